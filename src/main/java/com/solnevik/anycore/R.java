@@ -1,0 +1,188 @@
+package com.solnevik.anycore;
+
+public final class R {
+    public static final class anim {
+        public static final int any_loading_anim = 0x7f050000;
+    }
+    public static final class color {
+        public static final int any_button_blue_default = 0x7f070000;
+        public static final int any_button_blue_press = 0x7f070001;
+    }
+    public static final class drawable {
+        public static final int any_account_button = 0x7f020000;
+        public static final int any_account_button_top = 0x7f020001;
+        public static final int any_account_button_top_default = 0x7f020002;
+        public static final int any_account_button_top_press = 0x7f020003;
+        public static final int any_anim_background = 0x7f020004;
+        public static final int any_arrow_icon = 0x7f020005;
+        public static final int any_btn_back = 0x7f020006;
+        public static final int any_btn_bind_phone = 0x7f020007;
+        public static final int any_button_blue = 0x7f020008;
+        public static final int any_button_blue_default = 0x7f020009;
+        public static final int any_button_blue_press = 0x7f02000a;
+        public static final int any_core_toast = 0x7f02000b;
+        public static final int any_float_btn_cs_e_mail = 0x7f02000c;
+        public static final int any_float_btn_cs_online = 0x7f02000d;
+        public static final int any_float_btn_cs_phone = 0x7f02000e;
+        public static final int any_float_btn_cs_qq = 0x7f02000f;
+        public static final int any_float_btn_cs_wx = 0x7f020010;
+        public static final int any_float_btn_login_qq = 0x7f020011;
+        public static final int any_float_btn_wx_login = 0x7f020012;
+        public static final int any_icon_close = 0x7f020013;
+        public static final int any_icon_noti_hint = 0x7f020014;
+        public static final int any_icon_sep = 0x7f020015;
+        public static final int any_icon_toopen = 0x7f020016;
+        public static final int any_image_float_left = 0x7f020017;
+        public static final int any_image_float_logo = 0x7f020018;
+        public static final int any_image_float_menu_bg = 0x7f020019;
+        public static final int any_image_float_right = 0x7f02001a;
+        public static final int any_image_float_right_normal = 0x7f02001b;
+        public static final int any_kf_back = 0x7f02001c;
+        public static final int any_login_type_bg = 0x7f02001d;
+        public static final int any_login_type_bg_around = 0x7f02001e;
+        public static final int any_menu_bg = 0x7f02001f;
+        public static final int any_notifa_logo = 0x7f020020;
+        public static final int any_sdk_version_bg = 0x7f020021;
+        public static final int any_shape_bg = 0x7f020022;
+        public static final int any_yybaccount_bylogintype = 0x7f020023;
+        public static final int any_yybaccount_drop_nickname = 0x7f020024;
+        public static final int jpush_ic_richpush_actionbar_back = 0x7f020026;
+        public static final int jpush_ic_richpush_actionbar_divider = 0x7f020027;
+        public static final int jpush_richpush_btn_selector = 0x7f020028;
+        public static final int jpush_richpush_progressbar = 0x7f020029;
+        public static final int zk_menu_account = 0x7f02005f;
+        public static final int zk_menu_fb = 0x7f020061;
+    }
+    public static final class id {
+        public static final int actionbarLayoutId = 0x7f08005a;
+        public static final int any_customWebview = 0x7f080011;
+        public static final int any_float_btn_account_bind_phone_code = 0x7f08001f;
+        public static final int any_float_btn_account_bind_phone_get_code = 0x7f080021;
+        public static final int any_float_btn_account_bind_phone_number = 0x7f080026;
+        public static final int any_float_btn_account_bind_phone_user_name = 0x7f080022;
+        public static final int any_float_btn_account_item_layout = 0x7f080039;
+        public static final int any_float_btn_close = 0x7f080043;
+        public static final int any_float_btn_cs_item_btn = 0x7f08003d;
+        public static final int any_float_btn_cs_item_icon = 0x7f08003a;
+        public static final int any_float_btn_cs_item_name = 0x7f08003b;
+        public static final int any_float_btn_cs_item_number = 0x7f08003c;
+        public static final int any_float_btn_cs_item_time = 0x7f08003e;
+        public static final int any_float_btn_cs_listview = 0x7f080012;
+        public static final int any_float_btn_notifacation_listView = 0x7f080041;
+        public static final int any_float_btn_tv_version = 0x7f080013;
+        public static final int any_flyt_fragment_back = 0x7f08000f;
+        public static final int any_flyt_fragment_container = 0x7f080010;
+        public static final int any_iv_toopen = 0x7f080045;
+        public static final int any_notifi_title = 0x7f080042;
+        public static final int any_tv_message = 0x7f080016;
+        public static final int fullWebView = 0x7f080060;
+        public static final int imgRichpushBtnBack = 0x7f08005c;
+        public static final int imgView = 0x7f08005d;
+        public static final int iv_any_pic = 0x7f080044;
+        public static final int iv_any_qq_drop = 0x7f080050;
+        public static final int iv_any_qq_login = 0x7f08004d;
+        public static final int iv_any_wx_drop = 0x7f080054;
+        public static final int iv_any_wx_login = 0x7f080051;
+        public static final int izk_linearLayout1 = 0x7f080028;
+        public static final int izk_linearLayout2 = 0x7f08002c;
+        public static final int izk_linearLayout3 = 0x7f080029;
+        public static final int izk_linearLayout4 = 0x7f08002a;
+        public static final int izk_scrollView1 = 0x7f080027;
+        public static final int izk_textView2 = 0x7f08002e;
+        public static final int izk_textView3 = 0x7f08002b;
+        public static final int izk_textView4 = 0x7f08002d;
+        public static final int ll_login_QQ = 0x7f080017;
+        public static final int ll_login_WX = 0x7f080018;
+        public static final int ll_menu = 0x7f080049;
+        public static final int lv_yyb_newUI_account = 0x7f080057;
+        public static final int pj_float_view = 0x7f080047;
+        public static final int pj_float_view_icon_imageView = 0x7f080048;
+        public static final int pj_float_view_icon_notify = 0x7f08004c;
+        public static final int popLayoutId = 0x7f080058;
+        public static final int pushPrograssBar = 0x7f08005f;
+        public static final int push_notification_bg = 0x7f080087;
+        public static final int push_notification_big_icon = 0x7f08008d;
+        public static final int push_notification_content = 0x7f08008e;
+        public static final int push_notification_date = 0x7f08008c;
+        public static final int push_notification_dot = 0x7f08008b;
+        public static final int push_notification_layout_lefttop = 0x7f080088;
+        public static final int push_notification_small_icon = 0x7f080089;
+        public static final int push_notification_title = 0x7f08008a;
+        public static final int push_root_view = 0x7f080086;
+        public static final int rlRichpushTitleBar = 0x7f08005b;
+        public static final int tvAnyToBYLogin = 0x7f080055;
+        public static final int tvAnyTokefu = 0x7f080019;
+        public static final int tvRichpushTitle = 0x7f08005e;
+        public static final int tv_QQ_accountHint = 0x7f08004e;
+        public static final int tv_WX_accountHint = 0x7f080052;
+        public static final int tv_account = 0x7f08004a;
+        public static final int tv_any_newui_nickname = 0x7f080056;
+        public static final int tv_by_noti_content = 0x7f080015;
+        public static final int tv_by_noti_title = 0x7f080014;
+        public static final int tv_feedback = 0x7f08004b;
+        public static final int tv_yyb_newui_qqnickname = 0x7f08004f;
+        public static final int tv_yyb_newui_wxnickname = 0x7f080053;
+        public static final int webview = 0x7f080046;
+        public static final int wvPopwin = 0x7f080059;
+        public static final int zk_container_layout_main_frame = 0x7f08000e;
+        public static final int zk_float_btn_account_back = 0x7f08000c;
+        public static final int zk_float_btn_account_bind_phone_send = 0x7f08000d;
+        public static final int zk_float_btn_account_bind_phone_user_name = 0x7f080024;
+        public static final int zk_float_btn_account_item_bindPhone = 0x7f080038;
+        public static final int zk_float_btn_account_item_icon = 0x7f080035;
+        public static final int zk_float_btn_account_item_image = 0x7f080036;
+        public static final int zk_float_btn_account_item_layout = 0x7f080034;
+        public static final int zk_float_btn_account_item_name = 0x7f080037;
+        public static final int zk_float_btn_account_listView = 0x7f080032;
+        public static final int zk_float_btn_account_sa = 0x7f080033;
+        public static final int zk_float_btn_account_title = 0x7f08000b;
+        public static final int zk_float_btn_account_user_image = 0x7f080030;
+        public static final int zk_float_btn_account_user_name = 0x7f080031;
+        public static final int zk_float_btn_not_item_content = 0x7f080040;
+        public static final int zk_float_btn_noti_item_name = 0x7f08003f;
+        public static final int zk_linearLayout1 = 0x7f08001b;
+        public static final int zk_linearLayout2 = 0x7f080020;
+        public static final int zk_linearLayout3 = 0x7f08001c;
+        public static final int zk_linearLayout4 = 0x7f08001d;
+        public static final int zk_relativeLayout1 = 0x7f08000a;
+        public static final int zk_scrollView1 = 0x7f08001a;
+        public static final int zk_textView1 = 0x7f08002f;
+        public static final int zk_textView2 = 0x7f080025;
+        public static final int zk_textView3 = 0x7f08001e;
+        public static final int zk_textView4 = 0x7f080023;
+    }
+    public static final class layout {
+        public static final int any_activity_common_fragment_container = 0x7f040001;
+        public static final int any_activity_container_fragment = 0x7f040002;
+        public static final int any_activity_custom_webview = 0x7f040003;
+        public static final int any_activity_customer_service = 0x7f040004;
+        public static final int any_activity_notification = 0x7f040005;
+        public static final int any_core_toast = 0x7f040006;
+        public static final int any_dialog_login_platform = 0x7f040007;
+        public static final int any_fragment_bind_phone = 0x7f040008;
+        public static final int any_fragment_unbind_phone = 0x7f040009;
+        public static final int any_fragment_usercenter = 0x7f04000a;
+        public static final int any_lv_account_item = 0x7f04000b;
+        public static final int any_lv_customer_service_item = 0x7f04000c;
+        public static final int any_lv_notifacation_item = 0x7f04000d;
+        public static final int any_notifacation_activity = 0x7f04000e;
+        public static final int any_notification_detail = 0x7f04000f;
+        public static final int any_webview = 0x7f040010;
+        public static final int any_widget_float_notification_hint = 0x7f040011;
+        public static final int any_widget_float_view = 0x7f040012;
+        public static final int any_yyb_loginaccount_fragment = 0x7f040013;
+        public static final int any_yyb_newui_account_item = 0x7f040014;
+        public static final int any_yyb_newui_pop_view = 0x7f040015;
+        public static final int jpush_popwin_layout = 0x7f040016;
+        public static final int jpush_webview_layout = 0x7f040017;
+        public static final int push_notification = 0x7f040021;
+    }
+    public static final class string {
+        public static final int app_name = 0x7f090000;
+    }
+    public static final class style {
+        public static final int AnyLoginTypeDialog = 0x7f0a0000;
+        public static final int MyDialogStyle = 0x7f0a0001;
+        public static final int dalan_framelayout_llyt = 0x7f0a000d;
+    }
+}

@@ -1,0 +1,4 @@
+package com.solnevik.core.common.constants;
+
+public class Constants {
+}
