@@ -1,0 +1,16 @@
+// Stand-in for the support library's FragmentManager (android.support.v4.app): wraps the framework
+// android.app.FragmentManager.
+package android.support.v4.app;
+
+public class FragmentManager {
+
+    private final android.app.FragmentManager mManager;
+
+    FragmentManager(android.app.FragmentManager manager) {
+        mManager = manager;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(mManager.beginTransaction());
+    }
+}
