@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.solnevik.anycore.db.AnyAppConfigDao;
+import com.solnevik.core.db.AnyAppConfigDao;
 import com.solnevik.anycore.ui.BaseWebView;
 import com.solnevik.anycore.utils.FileUtil;
 import com.solnevik.anycore.utils.LogUtil;

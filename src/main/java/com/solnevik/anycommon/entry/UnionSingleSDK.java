@@ -1,0 +1,148 @@
+package com.solnevik.anycommon.entry;
+
+import android.app.Activity;
+
+import com.solnevik.anycore.SingleSDKChannelAPI;
+import com.solnevik.anycore.bean.LoginResponse;
+import com.solnevik.anycore.bean.RoleInfo;
+import com.solnevik.anycore.interfaces.AnyCallBack;
+import com.solnevik.anycore.utils.LogUtil;
+import com.solnevik.core.UnionSDK;
+import com.solnevik.core.common.bean.PayInfo;
+import com.solnevik.core.interfaces.ExitCallBack;
+import com.solnevik.core.interfaces.UnionCallBack;
+
+import org.json.JSONObject;
+
+/**
+ * 母包渠道：账号、支付都交给 UnionSDK
+ */
+public class UnionSingleSDK extends SingleSDKChannelAPI.SingleSDK {
+
+    @Override
+    public void init(Activity activity, final AnyCallBack anyCallBack) {
+        LogUtil.d("UnionSingleSDK init");
+        UnionSDK.getInstance().init(activity, new UnionCallBack<JSONObject>() {
+            @Override
+            public String onSuccess(JSONObject data) {
+                anyCallBack.onSuccess(data);
+                return null;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                anyCallBack.onFailure(error);
+            }
+        });
+    }
+
+    // 总是打开 UnionSDK 的登录界面
+    @Override
+    public void login(Activity activity, final AnyCallBack anyCallBack, String platform) {
+        LogUtil.d("UnionSingleSDK login " + platform);
+        UnionSDK.getInstance().login(activity, null, new UnionCallBack<com.solnevik.core.server.login.LoginResponse>() {
+            @Override
+            public String onSuccess(com.solnevik.core.server.login.LoginResponse data) {
+                LoginResponse response = new LoginResponse();
+                response.setAuthorizeCode(data.getAuthorizeCode());
+                response.setUnionUserAccount(data.getUnionUserAccount());
+                anyCallBack.onSuccess(response);
+                return null;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                anyCallBack.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void logout(Activity activity) {
+        UnionSDK.getInstance().logout(activity);
+    }
+
+    @Override
+    public void setLogoutCallBack(final AnyCallBack callBack) {
+        UnionSDK.getInstance().setLogoutCallBack(new UnionCallBack() {
+            @Override
+            public String onSuccess(Object data) {
+                callBack.onSuccess(data);
+                return null;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callBack.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void exit(Activity activity, final AnyCallBack exitCallBack) {
+        UnionSDK.getInstance().exit(activity, new ExitCallBack() {
+            @Override
+            public void onExitGame() {
+                exitCallBack.onSuccess(null);
+            }
+
+            @Override
+            public void onContinueGame() {
+                exitCallBack.onFailure("继续游戏");
+            }
+        });
+    }
+
+    /**
+     * 参数按 AnyChannelInterface.payChannel 的调用位置取值：
+     * productName=订单号, productCode=金额, orderId=游戏币, productDesc=token, price=商品ID,
+     * billNumber=商品描述, serverName=透传参数, orderCfg=服务器extra, remark=回调地址
+     */
+    @Override
+    public void pay(Activity activity, String productName, String productCode, String orderId, String productDesc,
+                    String price, int count, String billNumber, String roleId, String roleName, String serverId,
+                    String serverName, Object orderCfg, String remark, final AnyCallBack payCallBack) {
+        PayInfo payInfo = new PayInfo();
+        payInfo.setOut_trade_no(productName);
+        payInfo.setTotal_charge(Integer.parseInt(productCode));
+        payInfo.setAccess_token(productDesc);
+        payInfo.setProduct_id(price);
+        payInfo.setProduct_amount(count);
+        payInfo.setProduct_desc(billNumber);
+        payInfo.setRole_id(roleId);
+        payInfo.setRole_name(roleName);
+        payInfo.setServer_id(serverId);
+        payInfo.setExtend(serverName);
+        UnionSDK.getInstance().pay(activity, payInfo, new UnionCallBack() {
+            @Override
+            public String onSuccess(Object data) {
+                payCallBack.onSuccess(data);
+                return null;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                payCallBack.onFailure(error);
+            }
+        });
+    }
+
+    @Override
+    public void uploadUserData(Activity context, RoleInfo roleInfo, AnyCallBack anyCallBack) {
+        anyCallBack.onSuccess(roleInfo);
+    }
+
+    @Override
+    public void uploadPropData(Activity context, RoleInfo roleInfo, AnyCallBack anyCallBack) {
+        anyCallBack.onSuccess(roleInfo);
+    }
+
+    @Override
+    public String getGameChannelId() {
+        return mGameChannelId;
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+    }
+}

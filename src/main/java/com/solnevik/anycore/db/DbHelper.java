@@ -1,0 +1,55 @@
+package com.solnevik.anycore.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Environment;
+
+import com.solnevik.anycore.bean.SdkInfo;
+import com.solnevik.anycore.utils.LogUtil;
+
+import java.io.File;
+
+/**
+ * 未扣款订单数据库
+ */
+class DbHelper extends SQLiteOpenHelper {
+
+    private static final int DB_VERSION = 1;
+    public static final String DB_NAME = "any_pay_" + SdkInfo.getInstance().getGameChannelId() + ".db";
+    public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik_any" + File.separator + SdkInfo.getInstance().getGameChannelId();
+    public static final String DB_SDCARD_PATH = JUNHAI_PATH + File.separator + DB_NAME;
+
+    public static final String TABLE_NAME_UNPAY = "unpayinfo";
+
+    DbHelper(Context context) {
+        super(context, getMyDatabaseName(), null, DB_VERSION);
+        LogUtil.e("TAG", getMyDatabaseName());
+    }
+
+    private static String getMyDatabaseName() {
+        File file = new File(JUNHAI_PATH);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return DB_SDCARD_PATH;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        LogUtil.d("DbHelper  onCreate");
+        String sql = "create table if not exists " + TABLE_NAME_UNPAY + "(" +
+                "id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                "user_id varchar(32) not null," +
+                "user_uid varchar(64) not null," +
+                "order_no varchar(64) not null," +
+                "time int not null" +
+                ");";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        LogUtil.d("DbHelper  onUpgrade");
+    }
+}

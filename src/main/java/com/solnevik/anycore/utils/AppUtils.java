@@ -1,0 +1,23 @@
+package com.solnevik.anycore.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 应用信息
+ */
+public class AppUtils {
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+}
