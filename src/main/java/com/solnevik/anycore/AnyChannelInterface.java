@@ -799,7 +799,7 @@ public class AnyChannelInterface {
 			}
 		}
 	}
-	static boolean isUpdating = true;
+	static volatile boolean isUpdating = true;
 
 	public static void onCreate(final Activity activity, Bundle savedInstanceState) {
 		LogUtil.d("onCreate");
