@@ -1,0 +1,122 @@
+package com.solnevik.anycore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.view.View;
+
+import com.solnevik.anycore.bean.UserInfo;
+import com.solnevik.anycore.db.AnyUserDao;
+import com.solnevik.anycore.usercenter.widget.FloatView;
+import com.solnevik.anycore.usercenter.widget.FloatViewService;
+import com.solnevik.anycore.utils.PreferenceUtil;
+import com.solnevik.core.server.login.LoginResponse;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnyChannelInterfaceLoginTest extends HostFixture {
+
+    /** Login with the account SDK, the game's server trades the code, the host passes the answer on. */
+    private String loginRsp(String name) throws Exception {
+        initOk();
+        LoginResponse login = accountLogin(name);
+        JSONObject answer = changeToken(login.getAuthorizeCode(), login.getUnionUserAccount());
+        api.onLoginRsp(new JSONObject().put("loginInfo", answer.toString()).toString());
+        return answer.getString("token");
+    }
+
+    private String jpushAlias() {
+        return activity.getSharedPreferences("jpush", 0).getString("alias", null);
+    }
+
+    private ShadowApplication app() {
+        return shadowOf(activity.getApplication());
+    }
+
+    @Test
+    public void onLoginRspKeepsTheAccountSetsTheAliasAndBindsTheFloatButton() throws Exception {
+        String token = loginRsp("player1");
+        String key = token.split("~")[1].split(",")[2];
+        List<UserInfo> users = AnyUserDao.getInstance(activity).findAllByTimeOrder();
+        assertEquals("player1", users.get(0).getUserAccount());
+        assertEquals(key, users.get(0).getHashcode());
+        assertEquals(1, users.get(0).getMark());
+        assertEquals("player1", PreferenceUtil.getString(activity, "uid"));
+        assertEquals(token, PreferenceUtil.getString(activity, "access_token"));
+        waitUntil("the push alias", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "a_player1".equals(jpushAlias());
+            }
+        });
+        assertEquals(1, app().getBoundServiceConnections().size());
+    }
+
+    @Test
+    public void aTokenWithoutKeyKeepsTheUidOnly() throws Exception {
+        initOk();
+        api.onLoginRsp("{\"loginInfo\":\"{\\\"token\\\":\\\"plain\\\",\\\"uid\\\":\\\"42\\\"}\"}");
+        UserInfo user = AnyUserDao.getInstance(activity).findAllByTimeOrder().get(0);
+        assertEquals("42", user.getUserAccount());
+        assertEquals(-99, user.getMark());
+        assertEquals("42", PreferenceUtil.getString(activity, "uid"));
+        assertTrue(app().getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void changeTokenWithAWrongKeyFailsWithTheServersMessage() throws Exception {
+        initOk();
+        LoginResponse login = accountLogin("player3");
+        AnyChannelInterface.setDebugTokenKey("not-the-key");
+        AnyCb<Object> cb = new AnyCb<>();
+        AnyChannelInterface.changeToken(activity, login.getAuthorizeCode(), login.getUnionUserAccount(), cb);
+        assertEquals("签名错误", cb.fail());
+    }
+
+    @Test
+    public void lifecycleCallsReachTheChannelAndDriveTheFloatButton() throws Exception {
+        loginRsp("player2");
+        // the system connects the bound service: it shows its button on the game's window
+        ServiceConnection connection = app().getBoundServiceConnections().get(0);
+        FloatViewService service = Robolectric.setupService(FloatViewService.class);
+        connection.onServiceConnected(new ComponentName(activity, FloatViewService.class),
+                service.onBind(new Intent(activity, FloatViewService.class)));
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        FloatView button = null;
+        for (View view : windows.getViews()) {
+            if (view instanceof FloatView) {
+                button = (FloatView) view;
+            }
+        }
+        assertNotNull(button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        api.onResume(activity, null);
+        api.onPause(activity);
+        assertEquals(View.GONE, button.getVisibility());
+        api.onStop(activity);
+        api.onRestart(activity);
+        api.onNewIntent(activity, new Intent());
+        api.onActivityResult(activity, 1, 0, null);
+        api.onWindowFocusChanged(activity, true, null);
+        api.onDestroy(activity);
+        settle();
+        assertTrue(app().getUnboundServiceConnections().contains(connection));
+    }
+}
