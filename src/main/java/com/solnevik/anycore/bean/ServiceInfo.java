@@ -1,5 +1,7 @@
 package com.solnevik.anycore.bean;
 
+import android.provider.Settings;
+
 import com.solnevik.anycore.utils.TimeUtil;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ public class ServiceInfo {
         params.put("junior_id", SdkInfo.getInstance().getChannelId());
         params.put("junior_app_id", SdkInfo.getInstance().getGameChannelId());
         params.put("sdk_version", SdkInfo.getInstance().getSdkVersion());
-        params.put("client_id", DeviceInfo.getInstance().getIMEI());
+        params.put("client_id", Settings.Secure.getString(SdkInfo.getInstance().mContext.getContentResolver(), Settings.Secure.ANDROID_ID));
         params.put("time", TimeUtil.unixTimeString());
         return params;
     }

@@ -18,7 +18,9 @@ public class FloatViewService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        mFloatView = new FloatView((Activity) mContext);
+        if (mContext instanceof Activity) {
+            mFloatView = new FloatView((Activity) mContext);
+        }
         return new FloatViewServiceBinder();
     }
 
