@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.solnevik.anycore.bean.LoginResponse;
 import com.solnevik.anycore.bean.SdkInfo;
 import com.solnevik.anycore.bean.ServiceInfo;
 import com.solnevik.anycore.bean.UserInfo;
@@ -212,6 +213,19 @@ public class AccountHttpHelper {
     //用授权码换取token，参数已签名
     public void changeToken(Map<String, Object> map, AnyCallBack callBack) {
         post(Url.CHANGE_TOKEN_URL, map, RAW_DATA, callBack);
+    }
+
+    //秘钥登录（account、key），返回登录结果
+    public void hashLogin(Map<String, Object> map, AnyCallBack<LoginResponse> callBack) {
+        post(Url.HASH_LOGIN_URL, withPublicParams(map), new DataParser() {
+            @Override
+            public Object parse(JSONObject data) {
+                LoginResponse response = new LoginResponse();
+                response.setAuthorizeCode(data.optString("token"));
+                response.setUnionUserAccount(data.optString("uid"));
+                return response;
+            }
+        }, callBack);
     }
 
     //上报角色，返回服务器时间

@@ -7,13 +7,13 @@ import android.view.Window;
 
 import com.solnevik.anycore.AnyChannelInterface;
 import com.solnevik.anycore.bean.LoginResponse;
-import com.solnevik.anycore.bean.ServiceInfo;
 import com.solnevik.anycore.http.AccountHttpHelper;
 import com.solnevik.anycore.interfaces.AnyCallBack;
 import com.solnevik.anycore.utils.LogUtil;
 import com.solnevik.anycore.utils.ResourceUtils;
 import com.solnevik.anycore.utils.UiUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -53,7 +53,7 @@ public class AnyShowBYLoginNewUiActivity extends FragmentActivity {
      */
     public void HashToByLogin(String account, String hashcode) {
         LogUtil.d("HashToByLogin account=" + account);
-        Map<String, Object> dataMap = ServiceInfo.getServerPublicParams();
+        Map<String, Object> dataMap = new HashMap<String, Object>();
         dataMap.put("account", account);
         dataMap.put("key", hashcode);
         AccountHttpHelper.getInstance().hashLogin(dataMap, new AnyCallBack<LoginResponse>() {

@@ -24,6 +24,8 @@ public class Url {
 
     public static final String CHANGE_TOKEN_URL = ANY_BASE_URL + "/any/account/token";
 
+    public static final String HASH_LOGIN_URL = ANY_BASE_URL + "/any/account/hash";
+
     public static final String ROLE_UPDATE_URL = ANY_BASE_URL + "/any/role/update";
 
     public static final String ROLE_PROP_URL = ANY_BASE_URL + "/any/role/prop";
