@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** The host of HostFixture plus what the system does for the screens: opens what was started, binds services. */
@@ -28,7 +31,11 @@ public abstract class ScreenFixture extends HostFixture {
 
     @Before
     public void resetScreens() throws Exception {
+        // the notice database is a file under a path fixed when its helper class loads: start it empty
         setStatic(DbNotifacationDao.class, "sInstance", null);
+        Field path = Class.forName("com.solnevik.anycore.db.DbNotifacationHelper").getField("DB_SDCARD_PATH");
+        path.setAccessible(true);
+        SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
         AnyChannelInterface.loginCallBack = null;
         NotificationActivity.NotiInfoList.clear();
     }

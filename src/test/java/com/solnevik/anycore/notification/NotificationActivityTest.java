@@ -1,0 +1,88 @@
+package com.solnevik.anycore.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.solnevik.anycore.ScreenFixture;
+import com.solnevik.anycore.db.DbNotifacationDao;
+import com.solnevik.anycore.notificationfloatview.NotificationDetailFloatView;
+import com.solnevik.anycore.notificationfloatview.NotificationDetailFloatViewService;
+import com.solnevik.anycore.notificationfloatview.NotificationFloatView;
+import com.solnevik.anycore.notificationfloatview.NotificationFloatViewService;
+import com.solnevik.anycore.ui.CustomWebActivity;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationActivityTest extends ScreenFixture {
+
+    @Before
+    public void game() throws Exception {
+        initOk();
+        loginRsp("player1");
+    }
+
+    /** A push as the push service delivers it: NotificationActivity with its extras. */
+    private void push(String open, String openValue, String title, String content, String picture, String id) {
+        Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("open", open)
+                .putExtra("open_value", openValue).putExtra("title", title).putExtra("content", content)
+                .putExtra("picture", picture).putExtra("noti_id", id)).setup();
+    }
+
+    /** Taps the bubble on the game's window and returns the detail window it opens. */
+    private NotificationDetailFloatView tapBubble() {
+        ((ViewGroup) window(NotificationFloatView.class)).getChildAt(0).performClick();
+        bind(NotificationDetailFloatViewService.class);
+        return window(NotificationDetailFloatView.class);
+    }
+
+    @Test
+    public void aPushBubbleOpensItsDetailWhoseLinkOpensAndTheNextOneFollows() throws Exception {
+        push("2", "http://game.example/act?u=${uid}&a=${appid}&j=${jg_id}", "活动", "点击查看", "", "1");
+        push("1", "", "第二条", "内容二", "", "2");
+        assertEquals("活动", bind(NotificationFloatViewService.class).getStringExtra("title"));
+        assertNull("one bubble at a time", app().peekNextStartedService());
+        assertEquals(2, DbNotifacationDao.getInstance(activity).findAllNoti().size());
+
+        NotificationDetailFloatView detail = tapBubble();
+        assertEquals("活动", text(detail, "any_notifi_title"));
+        assertEquals("点击查看", text(detail, "any_tv_message"));
+        view(detail, "any_iv_toopen").performClick();
+        CustomWebActivity web = open(CustomWebActivity.class);
+        String url = "http://game.example/act?u=player1&a=80001&j=" + JPushInterface.getRegistrationID(activity);
+        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        assertEquals("第二条", bind(NotificationFloatViewService.class).getStringExtra("title"));
+    }
+
+    @Test
+    public void aPicturePushShowsThePictureWithoutOpenButtonAndClosesAfterConfirming() throws Exception {
+        push("1", "", "图片", "不显示", "http://127.0.0.1:1/p.png", "3");
+        bind(NotificationFloatViewService.class);
+        NotificationDetailFloatView detail = tapBubble();
+        assertEquals(View.VISIBLE, view(detail, "iv_any_pic").getVisibility());
+        assertEquals(View.GONE, view(detail, "any_tv_message").getVisibility());
+        assertEquals(View.GONE, view(detail, "any_iv_toopen").getVisibility());
+
+        view(detail, "any_float_btn_close").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, NotificationActivity.NotiInfoList.size());
+        assertNull(app().peekNextStartedService());
+    }
+}
