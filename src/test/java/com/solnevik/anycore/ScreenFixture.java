@@ -31,11 +31,13 @@ public abstract class ScreenFixture extends HostFixture {
 
     @Before
     public void resetScreens() throws Exception {
-        // the notice database is a file under a path fixed when its helper class loads: start it empty
+        // the notice and account databases are files under paths fixed when their helpers load: start them empty
         setStatic(DbNotifacationDao.class, "sInstance", null);
-        Field path = Class.forName("com.solnevik.anycore.db.DbNotifacationHelper").getField("DB_SDCARD_PATH");
-        path.setAccessible(true);
-        SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
+        for (String helper : new String[] {"DbNotifacationHelper", "DbUserHelper"}) {
+            Field path = Class.forName("com.solnevik.anycore.db." + helper).getField("DB_SDCARD_PATH");
+            path.setAccessible(true);
+            SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
+        }
         AnyChannelInterface.loginCallBack = null;
         NotificationActivity.NotiInfoList.clear();
     }
