@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import com.solnevik.anycore.db.AnyUserDao;
 import com.solnevik.anycore.ui.AnyShowBYLoginNewUiActivity;
@@ -28,10 +29,11 @@ public class KeyLoginTest extends ScreenFixture {
     private View page;
     private AnyShowBYLoginNewUiActivity screen;
 
-    /** A key account saved by an earlier login; the game logs in again and opens the key-login screen. */
+    /** Key accounts saved by earlier logins; the game logs in again and opens the key-login screen. */
     @Before
     public void keyLoginScreen() throws Exception {
         initOk();
+        loginRsp("player0");
         loginRsp("player1");
         login = new Dispatch();
         api.login(activity, login, null);
@@ -49,13 +51,18 @@ public class KeyLoginTest extends ScreenFixture {
     }
 
     @Test
-    public void aSavedAccountLogsInByKey() throws Exception {
+    public void theSavedAccountsAreListedAndOneLogsInByKey() throws Exception {
         assertEquals(View.VISIBLE, view(page, "ll_login_QQ").getVisibility());
         assertEquals(View.GONE, view(page, "ll_login_WX").getVisibility());
         assertEquals("player1", text(page, "tv_yyb_newui_qqnickname"));
-        view(page, "tv_QQ_accountHint").performClick();
-        assertEquals("player1", loggedInAccount());
-        assertEquals("player1", server.requests("/any/account/hash").get(0).get("account"));
+        view(page, "iv_any_qq_drop").performClick();
+        ListView accounts = view(app().getLatestPopupWindow().getContentView(), "lv_yyb_newUI_account");
+        assertEquals(2, accounts.getAdapter().getCount());
+        View player0 = accounts.getAdapter().getView(1, null, accounts);
+        assertEquals("player0", text(player0, "tv_any_newui_nickname"));
+        view(player0, "tv_any_newui_nickname").performClick();
+        assertEquals("player0", loggedInAccount());
+        assertEquals("player0", server.requests("/any/account/hash").get(0).get("account"));
         assertTrue(screen.isFinishing());
     }
 

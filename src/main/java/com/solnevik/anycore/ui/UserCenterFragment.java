@@ -57,6 +57,7 @@ public class UserCenterFragment extends AnyBaseFragment {
         btn_unbind = (Button) view.findViewById(ResourceUtils.getId(mContext, "any_usercenter_unbind"));
         btn_notice = (Button) view.findViewById(ResourceUtils.getId(mContext, "any_usercenter_notice"));
         tv_user_name.setText("您的账号：" + uid);
+        // 服务器返回前先显示未绑定
         setBindPhoneData("解绑手机", "");
         // 从服务器取绑定的手机号
         new AccountManager().getUserInfo(token, uid, new AnyCallBack<UserInfo>() {
