@@ -12,10 +12,9 @@ import com.solnevik.core.db.UserDao;
 import com.solnevik.core.interfaces.IReflex;
 import com.solnevik.ui.activity.BindTelInstructionActivity;
 import com.solnevik.ui.activity.ExitActivity;
-import com.solnevik.ui.activity.LoginNotifacationActivity;
-import com.solnevik.ui.activity.NewUILoginActivity;
-import com.solnevik.ui.activity.NewUIPhoneRegisterActivity;
-import com.solnevik.ui.floatview.AccountActivity;
+import com.solnevik.anycore.ui.LoginNotifacationActivity;
+import com.solnevik.ui.Fragment.FragmentContainerActivity;
+import com.solnevik.anycore.ui.AccountActivity;
 import com.solnevik.ui.floatview.CommonFragmentContainerActivity;
 import com.solnevik.ui.pay.AntiAddictionDialog;
 import com.solnevik.ui.pay.PayActivity;
@@ -37,11 +36,11 @@ public class InvokeUi implements IReflex {
 		String pwd = UserDao.getInstance(ctx).findPassword("cur");
 		if (TextUtils.isEmpty(pwd)) {
 			Intent intent = new Intent();
-			intent.setClass(ctx, NewUIPhoneRegisterActivity.class);
+			intent.setClass(ctx, FragmentContainerActivity.class);
 			ctx.startActivity(intent);
 		}else{
 			Intent intent = new Intent();
-			intent.setClass(ctx, NewUILoginActivity.class);
+			intent.setClass(ctx, FragmentContainerActivity.class);
 			ctx.startActivity(intent);
 		}
 		

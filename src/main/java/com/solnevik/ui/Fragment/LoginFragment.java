@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solnevik.core.common.bean.DeviceInfo;
+import com.solnevik.anycore.bean.DeviceInfo;
 import com.solnevik.core.common.bean.SdkInfo;
 import com.solnevik.core.common.bean.UserInfo;
 import com.solnevik.core.interfaces.UnionCallBack;
@@ -24,7 +24,7 @@ import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.login.FastLoginResponse;
 import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.utils.UiUtil;
-import com.solnevik.ui.activity.ForgetPasswordActivity;
+import com.solnevik.ui.activity.NewUIFindPswActivity;
 import com.solnevik.ui.base.BaseFragment;
 
 import java.lang.reflect.Method;
@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             // and switches fragments just like a real tap.
             activity.onClick(activity.getServiceTabRbtn());
         } else if (id == forgetPasswordTv.getId()) {
-            Intent intent = new Intent(getActivity(), ForgetPasswordActivity.class);
+            Intent intent = new Intent(getActivity(), NewUIFindPswActivity.class);
             startActivity(intent);
         } else if (id == enterGameBtn.getId()) {
             // The debug dialog is checked first; when it is shown, no login request is sent.

@@ -27,7 +27,7 @@ import com.solnevik.core.res.UIManager;
 import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.utils.LogUtil;
-import com.solnevik.ui.activity.ResetPasswordActivity;
+import com.solnevik.ui.activity.NewUIFindPswActivity;
 import com.solnevik.ui.base.BaseFragment;
 
 import java.lang.reflect.Field;
@@ -110,7 +110,7 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
         super.onClick(v);
         int id = v.getId();
         if (id == resetPasswordTv.getId()) {
-            startActivity(new Intent(getActivity(), ResetPasswordActivity.class));
+            startActivity(new Intent(getActivity(), NewUIFindPswActivity.class));
         } else if (id == accountLlyt.getId()) {
             chooseAccount();
         } else if (id == enterGameBtn.getId()) {

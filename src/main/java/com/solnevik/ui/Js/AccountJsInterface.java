@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.solnevik.core.UnionSDK;
-import com.solnevik.core.common.bean.DeviceInfo;
+import com.solnevik.anycore.bean.DeviceInfo;
 import com.solnevik.core.common.bean.PayInfo;
 import com.solnevik.core.common.bean.SdkInfo;
 import com.solnevik.core.common.bean.ServiceInfo;
@@ -16,7 +16,7 @@ import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.usercenter.UserManager;
 import com.solnevik.core.utils.LogUtil;
 import com.solnevik.core.utils.PreferenceUtil;
-import com.solnevik.ui.base.BaseWebView;
+import com.solnevik.anycore.ui.BaseWebView;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.solnevik.ui.Js;
 
-import com.solnevik.ui.base.BaseWebView;
+import com.solnevik.anycore.ui.BaseWebView;
 
 public interface JsInterface {
     void setWebView(BaseWebView webView);

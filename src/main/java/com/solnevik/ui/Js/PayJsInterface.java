@@ -4,10 +4,10 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.solnevik.core.UnionSDK;
-import com.solnevik.core.common.bean.DeviceInfo;
+import com.solnevik.anycore.bean.DeviceInfo;
 import com.solnevik.core.server.pay.PayManager;
 import com.solnevik.core.utils.LogUtil;
-import com.solnevik.ui.base.BaseWebView;
+import com.solnevik.anycore.ui.BaseWebView;
 import com.solnevik.ui.pay.PayActivity;
 import com.google.gson.Gson;
 

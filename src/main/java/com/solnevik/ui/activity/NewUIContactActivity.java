@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.solnevik.core.res.UIManager;
 import com.solnevik.core.utils.PreferenceUtil;
 import com.solnevik.core.utils.UiUtil;
-import com.solnevik.ui.base.BaseActivity;
+import com.solnevik.anycore.ui.BaseActivity;
 
 /**
  * 联系我们activity

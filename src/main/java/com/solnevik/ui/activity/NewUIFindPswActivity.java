@@ -14,7 +14,7 @@ import com.solnevik.core.interfaces.UnionCallBack;
 import com.solnevik.core.res.UIManager;
 import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.utils.UiUtil;
-import com.solnevik.ui.base.BaseActivity;
+import com.solnevik.anycore.ui.BaseActivity;
 
 /**
  * Password-reset screen: the user requests an SMS code for a phone number, then submits the code
