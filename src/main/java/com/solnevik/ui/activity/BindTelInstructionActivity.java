@@ -25,7 +25,6 @@ public class BindTelInstructionActivity extends BaseFragmentActivity {
     private View getVerifyCodeBtn;
     private View bindBtn;
     private View notBindTv;
-    private String accessToken;
     private AccountManager mAccountManager;
 
     @Override
@@ -39,7 +38,6 @@ public class BindTelInstructionActivity extends BaseFragmentActivity {
 
     @Override
     protected void initVariable() {
-        accessToken = getIntent().getStringExtra(ACCESS_TOKEN);
         mAccountManager = new AccountManager();
         telEtx = (EditText) findViewById(UIManager.getID(this, "dalan_etx_bind_tel_tel"));
         verifyCodeEtx = (EditText) findViewById(UIManager.getID(this, "dalan_etx_bind_tel_verification_code"));
@@ -80,7 +78,6 @@ public class BindTelInstructionActivity extends BaseFragmentActivity {
         if (UiUtil.validateTel(this, tel)) {
             UserInfo userInfo = new UserInfo();
             userInfo.setTelNum(tel);
-            userInfo.setAccessToken(accessToken);
             mAccountManager.requestVerifyCode(userInfo, UnionCode.ServerParams.BIND_PHONE, new UnionCallBack() {
                 @Override
                 public String onSuccess(Object o) {
