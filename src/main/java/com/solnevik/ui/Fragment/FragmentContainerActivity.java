@@ -23,6 +23,7 @@ import com.solnevik.core.server.login.FastLoginResponse;
 import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.utils.LogUtil;
 import com.solnevik.core.utils.PreferenceUtil;
+import com.solnevik.core.utils.UiUtil;
 import com.solnevik.ui.base.BaseFragment;
 import com.solnevik.ui.base.BaseFragmentActivity;
 
@@ -284,6 +285,7 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
 
         @Override
         public void onFailure(String msg) {
+            UiUtil.showShortToast(FragmentContainerActivity.this, msg);
             mUnionCallBack.onFailure(msg);
         }
     };
