@@ -55,6 +55,12 @@ public abstract class ScreenFixture extends HostFixture {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // the accounts' database lives at one path for the whole run: empty it
+        UserDao userDao = UserDao.getInstance(activity);
+        for (UserInfo saved : userDao.findAll()) {
+            userDao.delete(saved.getUserAccount());
+        }
+        userDao.update(UserDao.CUR_ACCOUNT, "");
         UserManager.getInstance().setUserInfo(null);
         UnionSDK.sPayInnerCallback = null;
         FragmentContainerActivity.isOneKeyRegister = false;
@@ -68,6 +74,14 @@ public abstract class ScreenFixture extends HostFixture {
             Thread.sleep(10);
         }
         idle();
+    }
+
+    /** Lets background work run a while, for checks that something did NOT happen. */
+    protected static void pause() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
     }
 
     protected static void idle() {
