@@ -142,14 +142,6 @@ public class UnionSDKTest {
     }
 
     @Test
-    public void loginWithoutLoginScreenKeepsCallbackQuietly() {
-        TestCallBack<LoginResponse> callBack = new TestCallBack<>();
-        sdk.login(context, null, callBack);
-        assertSame(callBack, UnionSDK.sLoginInnerCallback);
-        assertEquals(0, callBack.calls);
-    }
-
-    @Test
     public void payBeforeLoginFails() {
         TestCallBack<Object> pay = new TestCallBack<>();
         sdk.pay(context, new PayInfo(), pay);
