@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.solnevik.core.db.UserDao;
 import com.solnevik.ui.ScreenFixture;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 import java.io.File;
@@ -99,5 +101,17 @@ public class RegisterScreenTest extends ScreenFixture {
         assertEquals(0, hostCode(1));
         assertEquals("saved1", uid(0));
         assertEquals("secret1", server.requests("/account/authorize").get(2).get("password"));
+    }
+
+    @Test
+    public void aFailedOneKeyLoginMovesToTheLoginTabWithTheAccount() throws Exception {
+        register("saved3", "secret3");
+        login("saved3", "secret3");
+        UserDao.getInstance(activity).update("saved3", "changed");
+        FragmentContainerActivity screen = openLogin();
+        click(tab(screen), "dalan_btn_enter_game");
+        await("the server's answer", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("saved3", text(tab(screen), "dalan_etx_login_account"));
+        assertTrue(codes.isEmpty());
     }
 }

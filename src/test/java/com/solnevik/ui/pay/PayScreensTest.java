@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.solnevik.core.common.constants.Url;
 import com.solnevik.ui.Fragment.FragmentContainerActivity;
@@ -18,6 +20,7 @@ import com.solnevik.ui.ScreenFixture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,5 +121,19 @@ public class PayScreensTest extends ScreenFixture {
         click(dialog, "dalan_btn_pay_cancel");
         assertEquals(4, hostCode(2));
         assertTrue(server.requests("/profile/bindIdentity").isEmpty());
+    }
+
+    @Test
+    public void thePayPageHandsAppLinksToTheAppAndKeepsWebLinks() throws Exception {
+        initOk();
+        PayRedirectActivity redirect = Robolectric.buildActivity(PayRedirectActivity.class,
+                new Intent().putExtra("h5_pay_url", server.url() + "/paypage?order_no=x")).setup().get();
+        WebView page = view(redirect, "webview");
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, server.url() + "/next"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "alipays://platformapi/startapp?appId=1"));
+        Intent app = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, app.getAction());
+        assertEquals("alipays://platformapi/startapp?appId=1", app.getDataString());
     }
 }
