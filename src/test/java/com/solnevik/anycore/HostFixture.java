@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.cysarel.solnevik.SolneVikChannelAPI;
 import com.dalan.union.dl_base.interfaces.IDispatcherCb;
+import com.solnevik.anycore.db.AnyUserDao;
+import com.solnevik.anycore.db.DbNotifacationDao;
 import com.solnevik.anycore.interfaces.AnyCallBack;
 import com.solnevik.core.TestCallBack;
 import com.solnevik.core.common.bean.UserInfo;
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +47,14 @@ public abstract class HostFixture {
         setStatic(AnyChannelInterface.class, "isInit", false);
         AnyChannelInterface.isUpdating = true;
         AnyChannelInterface.mUserCenterAdpater = null;
-        setStatic(Class.forName("com.solnevik.anycore.db.AnyUserDao"), "sInstance", null);
+        // the notice and account databases are files under paths fixed when their helpers load: start them empty
+        setStatic(DbNotifacationDao.class, "sInstance", null);
+        setStatic(AnyUserDao.class, "sInstance", null);
+        for (String helper : new String[] {"DbNotifacationHelper", "DbUserHelper"}) {
+            Field path = Class.forName("com.solnevik.anycore.db." + helper).getField("DB_SDCARD_PATH");
+            path.setAccessible(true);
+            SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         api = new SolneVikChannelAPI();
     }
@@ -61,7 +72,7 @@ public abstract class HostFixture {
     }
 
     /** Idles the main looper until the condition holds (okhttp and the SDK's threads post to it). */
-    static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -72,7 +83,7 @@ public abstract class HostFixture {
     }
 
     /** Lets background work run for a while, for checks that something did NOT happen. */
-    static void settle() throws Exception {
+    protected static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

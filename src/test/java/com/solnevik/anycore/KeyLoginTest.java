@@ -83,7 +83,7 @@ public class KeyLoginTest extends ScreenFixture {
         new InvokeUi().invokeBYApiLoginNewUIFragment(activity, true);
         final View again = open(AnyShowBYLoginNewUiActivity.class).getWindow().getDecorView();
         view(again, "tv_yyb_newui_qqnickname").performClick();
-        until("the refusal", new Callable<Boolean>() {
+        waitUntil("the refusal", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "秘钥已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast());

@@ -30,7 +30,7 @@ public class LoginNoticeTest extends ScreenFixture {
 
     /** Waits until the account info of the n-th login was answered, then looks for a notice screen. */
     private Intent noticeAfterLogin(final int logins) throws Exception {
-        until("the account info", new Callable<Boolean>() {
+        waitUntil("the account info", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return server.requests("/any/account/info").size() >= logins;

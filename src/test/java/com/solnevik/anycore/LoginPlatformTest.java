@@ -58,7 +58,7 @@ public class LoginPlatformTest extends ScreenFixture {
     public void withoutThePermissionItSaysSoAndOpensTheSettings() throws Exception {
         initOk();
         AnyChannelInterface.showLoginPlatform(activity, new AnyCb<Object>());
-        idle();
+        settle();
         assertEquals("没有权限，请在设置中心打开获取手机信息权限", ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app().getNextStartedActivity().getAction());
     }

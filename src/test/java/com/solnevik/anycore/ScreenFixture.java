@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solnevik.anycore.db.DbNotifacationDao;
 import com.solnevik.anycore.notification.NotificationActivity;
 import com.solnevik.anycore.utils.ResourceUtils;
 import com.solnevik.core.server.login.LoginResponse;
@@ -22,8 +20,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** The host of HostFixture plus what the system does for the screens: opens what was started, binds services. */
@@ -31,24 +27,8 @@ public abstract class ScreenFixture extends HostFixture {
 
     @Before
     public void resetScreens() throws Exception {
-        // the notice and account databases are files under paths fixed when their helpers load: start them empty
-        setStatic(DbNotifacationDao.class, "sInstance", null);
-        for (String helper : new String[] {"DbNotifacationHelper", "DbUserHelper"}) {
-            Field path = Class.forName("com.solnevik.anycore.db." + helper).getField("DB_SDCARD_PATH");
-            path.setAccessible(true);
-            SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
-        }
         AnyChannelInterface.loginCallBack = null;
         NotificationActivity.NotiInfoList.clear();
-    }
-
-    /** HostFixture's waits, for the screens' packages. */
-    protected static void until(String what, Callable<Boolean> condition) throws Exception {
-        waitUntil(what, condition);
-    }
-
-    protected static void idle() throws Exception {
-        settle();
     }
 
     protected ShadowApplication app() {

@@ -31,14 +31,14 @@ public class UpdateDownloadTest extends ScreenFixture {
         String apk = server.url() + "/game_v2.apk";
         server.setUpdate(true, false, apk);
         Dispatch cb = init();
-        until("the update dialog", new Callable<Boolean>() {
+        waitUntil("the update dialog", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ShadowAlertDialog.getLatestAlertDialog() != null;
             }
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        settle();
 
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -66,42 +65,24 @@ public abstract class ScreenFixture extends HostFixture {
         FragmentContainerActivity.isOneKeyRegister = false;
     }
 
-    protected static void await(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
-    }
-
-    /** Lets background work run a while, for checks that something did NOT happen. */
-    protected static void pause() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-    }
-
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the host's callback number n (1-based) and gives its code. */
     protected int hostCode(final int n) throws Exception {
-        await("host callback " + n, () -> codes.size() >= n);
+        waitUntil("host callback " + n, () -> codes.size() >= n);
         return codes.get(n - 1);
     }
 
     protected void awaitRequests(final String path, final int count) throws Exception {
-        await(count + " request(s) on " + path, () -> server.requests(path).size() >= count);
+        waitUntil(count + " request(s) on " + path, () -> server.requests(path).size() >= count);
     }
 
     /** The next Activity `from` started, created as the system would; it must be of class `type`. */
     protected <T extends Activity> T started(final Activity from, Class<T> type) throws Exception {
         final Intent[] next = new Intent[1];
-        await("an Activity started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil("an Activity started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         T started = Robolectric.buildActivity(type, next[0]).setup().get();
         idle();

@@ -8,7 +8,8 @@ import android.webkit.WebViewClient;
  */
 public class CustomWebActivity extends BaseActivity {
 
-    private BaseWebView mWebView;
+    // 子类（客服页、支付页）只换加载的地址
+    protected BaseWebView mWebView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -81,7 +81,7 @@ public class NotificationActivityTest extends ScreenFixture {
 
         view(detail, "any_float_btn_close").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        settle();
         assertEquals(0, NotificationActivity.NotiInfoList.size());
         assertNull(app().peekNextStartedService());
     }

@@ -40,7 +40,7 @@ public class UserCenterScreenTest extends ScreenFixture {
         CommonFragmentContainerActivity screen = open(CommonFragmentContainerActivity.class);
         ((EditText) view(screen, "any_float_btn_account_bind_phone_number")).setText(PHONE);
         view(screen, "any_float_btn_account_bind_phone_get_code").performClick();
-        until("the SMS code", new Callable<Boolean>() {
+        waitUntil("the SMS code", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return server.codeFor(PHONE) != null;
@@ -55,7 +55,7 @@ public class UserCenterScreenTest extends ScreenFixture {
     }
 
     private void waitForPhone(final Activity centre, final String shown) throws Exception {
-        until("the centre to show " + shown, new Callable<Boolean>() {
+        waitUntil("the centre to show " + shown, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return text(centre.getWindow().getDecorView(), "zk_float_btn_account_item_bindPhone").equals(shown);
@@ -73,7 +73,7 @@ public class UserCenterScreenTest extends ScreenFixture {
         CommonFragmentContainerActivity bind = phoneScreen(centre, "any_usercenter_bind");
         assertEquals("绑定手机", text(bind.getWindow().getDecorView(), "zk_float_btn_account_title"));
         submit(bind, "000000");
-        until("the server's refusal", new Callable<Boolean>() {
+        waitUntil("the server's refusal", new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "验证码错误".equals(ShadowToast.getTextOfLatestToast());

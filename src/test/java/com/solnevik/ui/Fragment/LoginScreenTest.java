@@ -55,7 +55,7 @@ public class LoginScreenTest extends ScreenFixture {
         FragmentContainerActivity screen = openLogin();
         loginTab(screen, "player2", "wrong22");
         awaitRequests("/account/authorize", 1);
-        await("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertTrue(codes.isEmpty());

@@ -53,7 +53,7 @@ public class RegisterScreenTest extends ScreenFixture {
     public void registerWithoutTheAgreementSendsNothing() throws Exception {
         FragmentContainerActivity screen = openLogin();
         registerTab(screen, false);
-        pause();
+        settle();
         assertTrue(server.requests("/account/register").isEmpty());
         assertFalse(screen.isFinishing());
     }
@@ -62,7 +62,7 @@ public class RegisterScreenTest extends ScreenFixture {
     public void oneKeyRegisterShowsTheNewAccountRegistersAndSavesTheScreenShot() throws Exception {
         FragmentContainerActivity screen = openLogin();
         final View tab = tab(screen);
-        await("the generated account", () -> !text(tab, "dalan_tx_one_key_register_account").isEmpty());
+        waitUntil("the generated account", () -> !text(tab, "dalan_tx_one_key_register_account").isEmpty());
         String account = text(tab, "dalan_tx_one_key_register_account");
         assertFalse(text(tab, "dalan_etx_one_key_register_password").isEmpty());
         assertEquals(View.VISIBLE, view(tab, "dalan_tv_register_instruction").getVisibility());
@@ -110,7 +110,7 @@ public class RegisterScreenTest extends ScreenFixture {
         UserDao.getInstance(activity).update("saved3", "changed");
         FragmentContainerActivity screen = openLogin();
         click(tab(screen), "dalan_btn_enter_game");
-        await("the server's answer", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the server's answer", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("saved3", text(tab(screen), "dalan_etx_login_account"));
         assertTrue(codes.isEmpty());
     }

@@ -47,7 +47,7 @@ public class AccountJsInterfaceTest extends ScreenFixture {
     /** What was pushed to window.<callback>(...). */
     private JSONObject answer(String callback) throws Exception {
         final String call = "javascript:window." + callback + "(";
-        await(callback, () -> pushed.stream().anyMatch(url -> url.startsWith(call)));
+        waitUntil(callback, () -> pushed.stream().anyMatch(url -> url.startsWith(call)));
         String url = pushed.stream().filter(u -> u.startsWith(call)).findFirst().get();
         JSONObject answer = new JSONObject(url.substring(call.length(), url.length() - 1));
         assertEquals(1, answer.getInt("state"));
@@ -90,7 +90,7 @@ public class AccountJsInterfaceTest extends ScreenFixture {
         bridge.boot(new JSONObject().put("callback", "onBoot").put("out_trade_no", "h5-order-1").put("game_coin", 60)
                 .put("server_id", "s1").put("role_id", "r1").put("role_name", "勇者").put("product_id", "p1")
                 .put("total_fee", 600).put("product_name", "宝石").put("extend", "e1").toString());
-        await("the real-name dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("the real-name dialog", () -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         type(dialog, "zk_float_btn_account_real_name_name", "李四");
         type(dialog, "zk_float_btn_account_real_name_number", "110101199001011234");

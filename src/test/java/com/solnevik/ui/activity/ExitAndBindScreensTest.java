@@ -43,7 +43,7 @@ public class ExitAndBindScreensTest extends ScreenFixture {
         screen.onBackPressed();
         exit = started(screen, ExitActivity.class);
         click(exit.getWindow().getDecorView(), "dalan_btn_continue_game");
-        pause();
+        settle();
         assertTrue(exit.isFinishing());
         assertFalse(screen.isFinishing());
         assertTrue(codes.isEmpty());
@@ -67,10 +67,10 @@ public class ExitAndBindScreensTest extends ScreenFixture {
         awaitRequests("/sms/bindPhone", 1);
         type(page, "dalan_etx_bind_tel_verification_code", "000000");
         click(page, "dalan_btn_at_once_bind");
-        await("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(page, "dalan_etx_bind_tel_verification_code", server.codeFor("13900000001"));
         click(page, "dalan_btn_at_once_bind");
-        await("the binding", () -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the binding", () -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bind.isFinishing());
         TestCallBack<UserCenter> profile = new TestCallBack<>();
         UnionSDK.getInstance().getUserInfo(null, profile, activity);

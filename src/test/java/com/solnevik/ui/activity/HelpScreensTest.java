@@ -33,7 +33,7 @@ public class HelpScreensTest extends ScreenFixture {
         UserInfo user = new UserInfo();
         user.setTelNum(phone);
         new AccountManager().requestVerifyCode(user, "bindPhone", new TestCallBack<>());
-        await("the SMS code", () -> server.codeFor(phone) != null);
+        waitUntil("the SMS code", () -> server.codeFor(phone) != null);
         TestCallBack<Object> bound = new TestCallBack<>();
         UnionSDK.getInstance().onCheckBindPhone(phone, server.codeFor(phone), bound, activity);
         bound.ok();
@@ -61,7 +61,7 @@ public class HelpScreensTest extends ScreenFixture {
         type(page, "newui_etx_find_psw_verify", server.codeFor("13800000003"));
         type(page, "newui_etx_login_password", "newpass3");
         click(page, "newui_btn_find_psw");
-        await("the reset", reset::isFinishing);
+        waitUntil("the reset", reset::isFinishing);
         assertEquals("修改密码成功,请重新登录", ShadowToast.getTextOfLatestToast());
         login("player3", "newpass3");
     }

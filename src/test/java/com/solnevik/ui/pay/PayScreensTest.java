@@ -44,7 +44,7 @@ public class PayScreensTest extends ScreenFixture {
     }
 
     private View realNameDialog() throws Exception {
-        await("the real-name dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("the real-name dialog", () -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         type(dialog, "zk_float_btn_account_real_name_name", "张三");
         return dialog;
