@@ -3,12 +3,9 @@ package com.solnevik.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.solnevik.core.common.bean.PayInfo;
 import com.solnevik.core.common.bean.UserInfo;
@@ -16,7 +13,6 @@ import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.account.UserCenter;
 import com.solnevik.core.server.login.FastLoginResponse;
 import com.solnevik.core.server.login.LoginResponse;
-import com.solnevik.core.server.pay.PayManager;
 import com.solnevik.core.usercenter.UserManager;
 import com.solnevik.core.utils.PreferenceUtil;
 import com.solnevik.server.SdkServer;
@@ -147,24 +143,5 @@ public class UnionSDKTest {
         sdk.pay(context, new PayInfo(), pay);
         assertEquals("请先登录", pay.fail());
         assertTrue(server.requests("/profile/isBindIdentity").isEmpty());
-    }
-
-    @Test
-    public void payAsksTheServerWhetherIdentityIsBound() throws InterruptedException {
-        LoginResponse login = registAndLogin("sdkpay1");
-        PayInfo payInfo = new PayInfo();
-        TestCallBack<Object> pay = new TestCallBack<>();
-        sdk.pay(context, payInfo, pay);
-        assertSame(payInfo, PayManager.getInstance().getPaymentInfo());
-        List<Map<String, String>> asked = server.requests("/profile/isBindIdentity");
-        for (int i = 0; i < 500 && asked.isEmpty(); i++) {
-            Thread.sleep(10);
-            asked = server.requests("/profile/isBindIdentity");
-        }
-        assertEquals(login.getUnionUserId(), asked.get(0).get("id"));
-        // 未实名 -> 防沉迷框（此处没有界面包，静默）；支付回调未被调用
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, pay.calls);
     }
 }

@@ -111,7 +111,7 @@ public class HttpUtil {
     /**
      * 设置了系统属性 sdk.server 时，用它替换url的协议、主机和端口（路径和参数不变）
      */
-    static String serverUrl(String url) {
+    private static String serverUrl(String url) {
         String server = System.getProperty("sdk.server");
         HttpUrl target = server == null ? null : HttpUrl.parse(server);
         HttpUrl origin = HttpUrl.parse(url);
