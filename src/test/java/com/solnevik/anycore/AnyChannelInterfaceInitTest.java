@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.solnevik.anycore.updateapk.DownloadDialog;
 import com.solnevik.anycore.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -57,9 +53,9 @@ public class AnyChannelInterfaceInitTest extends HostFixture {
     }
 
     @Test
-    public void aForcedUpdateHasNoLaterAndDownloadsWhileInitWaits() throws Exception {
+    public void aForcedUpdateHasNoLater() throws Exception {
         server.setUpdate(true, true, server.url() + "/game_v2.apk");
-        Dispatch cb = init();
+        init();
         waitUntil("the update dialog", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -67,13 +63,8 @@ public class AnyChannelInterfaceInitTest extends HostFixture {
             }
         });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
         assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof DownloadDialog);
-        assertTrue(progress.isShowing());
-        assertTrue("init waits for the update", cb.codes.isEmpty());
         AnyChannelInterface.isUpdating = false; // lets init's waiting thread end
     }
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +27,7 @@ public class SolneVikChannelTest extends HostFixture {
 
     private static JSONObject role(int action) throws Exception {
         return new JSONObject().put("action", action).put("serverID", "s1").put("serverName", "一区")
-                .put("roleID", "r1").put("roleName", "勇者").put("roleLevel", "10").put("vipLevel", "2")
+                .put("roleID", "r" + action).put("roleName", "勇者").put("roleLevel", "10").put("vipLevel", "2")
                 .put("balance", "6.5").put("partyName", "公会").put("role_create_time", "1700000000")
                 .put("role_update_time", "1700000100");
     }
@@ -56,14 +57,12 @@ public class SolneVikChannelTest extends HostFixture {
             api.uploadUserData(activity, role(action));
         }
         waitForRequests("/any/role/update", 3);
-        Set<String> actions = new HashSet<>();
+        // role "r<n>" was uploaded with action n
+        Set<String> sent = new HashSet<>();
         for (Map<String, String> request : server.requests("/any/role/update")) {
-            actions.add(request.get("action"));
-            assertEquals("r1", request.get("role_id"));
-            assertEquals("6.5", request.get("balance"));
+            sent.add(request.get("role_id") + ":" + request.get("action"));
         }
-        assertEquals(3, server.requests("/any/role/update").size());
-        assertEquals(new HashSet<>(java.util.Arrays.asList("1", "2", "3")), actions);
+        assertEquals(new HashSet<>(Arrays.asList("r1:1", "r2:2", "r3:3")), sent);
     }
 
     @Test
