@@ -21,16 +21,8 @@ public class LogUtil {
         Log.i(TAG, msg);
     }
 
-    public static void i(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
     public static void w(String msg) {
         Log.w(TAG, msg);
-    }
-
-    public static void w(String tag, String msg) {
-        Log.w(tag, msg);
     }
 
     public static void e(String msg) {

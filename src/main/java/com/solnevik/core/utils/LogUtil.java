@@ -10,27 +10,15 @@ public class LogUtil {
     private static final String TAG = "UnionSDK";
 
     public static void d(String msg) {
-        d(TAG, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        Log.d(TAG, String.valueOf(msg));
     }
 
     public static void i(String msg) {
-        i(TAG, msg);
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
+        Log.i(TAG, String.valueOf(msg));
     }
 
     public static void w(String msg) {
-        w(TAG, msg);
-    }
-
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
+        Log.w(TAG, String.valueOf(msg));
     }
 
     public static void e(String msg) {

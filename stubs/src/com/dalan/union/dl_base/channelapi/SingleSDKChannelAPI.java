@@ -20,10 +20,6 @@ public class SingleSDKChannelAPI {
         public IAccountActionListener accountActionListener;
         public String mChannelId;
 
-        public void setChannelId(String channelId) {
-            mChannelId = channelId;
-        }
-
         public void init(Activity context, boolean isDebug, IDispatcherCb cb) {
         }
 

@@ -147,10 +147,8 @@ public class AccountManager {
             @Override
             UserCenter onData(JSONObject data) throws JSONException {
                 UserCenter userCenter = new UserCenter();
-                userCenter.id = data.getString(ServerParams.USER_ID);
                 userCenter.username = data.getString(ServerParams.UNION_USER_ACCOUNT);
                 userCenter.phone = data.optString(ServerParams.TEL_NUM);
-                userCenter.isBindIdentity = data.optBoolean("is_bind_identity");
                 return userCenter;
             }
         });

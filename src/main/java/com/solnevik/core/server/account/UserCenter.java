@@ -5,14 +5,8 @@ package com.solnevik.core.server.account;
  */
 public class UserCenter {
 
-    String id;
     String username;
     String phone;
-    boolean isBindIdentity;
-
-    public String getId() {
-        return id;
-    }
 
     public String getUsername() {
         return username;
@@ -20,9 +14,5 @@ public class UserCenter {
 
     public String getPhone() {
         return phone;
-    }
-
-    public boolean isBindIdentity() {
-        return isBindIdentity;
     }
 }

@@ -4,6 +4,4 @@ package com.solnevik.core.server.observer;
  * 观察者事件消息
  */
 public class EventMessage {
-    public int what;
-    public Object obj;
 }
