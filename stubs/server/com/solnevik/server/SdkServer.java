@@ -45,7 +45,6 @@ public class SdkServer {
         Map<String, String> params;
     }
 
-    private final int port;
     private HttpServer server;
     private final Random random = new Random();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -74,16 +73,8 @@ public class SdkServer {
     private String wx = "solnevik_kefu";
     private int isUpdateRole = 1;
 
-    public SdkServer() {
-        this(0);
-    }
-
-    public SdkServer(int port) {
-        this.port = port;
-    }
-
     public SdkServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -322,17 +313,11 @@ public class SdkServer {
         return ok(map("id", account.id, "username", username, "authorize_code", code, "access_token", token));
     }
 
-    /** The account a request names: by access_token, authorize_code, id, username or uid (id or name). */
+    /** The account a request names: by access_token, id or uid (id or name). */
     private Account account(Map<String, String> p) {
         Account account = tokens.get(p.get("access_token"));
         if (account == null) {
-            account = authCodes.get(p.get("authorize_code"));
-        }
-        if (account == null) {
             account = byIdOrName(p.get("id"));
-        }
-        if (account == null) {
-            account = byIdOrName(p.get("username"));
         }
         if (account == null) {
             account = byIdOrName(p.get("uid"));
@@ -422,8 +407,8 @@ public class SdkServer {
 
     private Map<String, Object> forgot(Map<String, String> p) {
         String phone = p.get("phone");
-        String password = p.containsKey("new_password") ? p.get("new_password") : p.get("password");
-        Account account = isEmpty(p.get("username")) ? byPhone(phone) : accounts.get(p.get("username"));
+        String password = p.get("new_password");
+        Account account = byPhone(phone);
         if (account == null) {
             return fail("该手机号未绑定账号");
         }
