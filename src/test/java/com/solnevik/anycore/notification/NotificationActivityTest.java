@@ -51,12 +51,10 @@ public class NotificationActivityTest extends ScreenFixture {
     }
 
     @Test
-    public void aPushBubbleOpensItsDetailWhoseLinkOpensAndTheNextOneFollows() throws Exception {
+    public void aPushBubbleOpensItsDetailWhoseLinkOpensTheWebPage() throws Exception {
         push("2", "http://game.example/act?u=${uid}&a=${appid}&j=${jg_id}", "活动", "点击查看", "", "1");
-        push("1", "", "第二条", "内容二", "", "2");
         assertEquals("活动", bind(NotificationFloatViewService.class).getStringExtra("title"));
-        assertNull("one bubble at a time", app().peekNextStartedService());
-        assertEquals(2, DbNotifacationDao.getInstance(activity).findAllNoti().size());
+        assertEquals(1, DbNotifacationDao.getInstance(activity).findAllNoti().size());
 
         NotificationDetailFloatView detail = tapBubble();
         assertEquals("活动", text(detail, "any_notifi_title"));
@@ -66,14 +64,14 @@ public class NotificationActivityTest extends ScreenFixture {
         String url = "http://game.example/act?u=player1&a=80001&j=" + JPushInterface.getRegistrationID(activity);
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
-
-        assertEquals("第二条", bind(NotificationFloatViewService.class).getStringExtra("title"));
     }
 
     @Test
-    public void aPicturePushShowsThePictureWithoutOpenButtonAndClosesAfterConfirming() throws Exception {
+    public void aPicturePushShowsThePictureAndClosingItShowsTheNextQueuedOne() throws Exception {
         push("1", "", "图片", "不显示", "http://127.0.0.1:1/p.png", "3");
-        bind(NotificationFloatViewService.class);
+        push("1", "", "第二条", "内容二", "", "4");
+        assertEquals("图片", bind(NotificationFloatViewService.class).getStringExtra("title"));
+        assertNull("one bubble at a time", app().peekNextStartedService());
         NotificationDetailFloatView detail = tapBubble();
         assertEquals(View.VISIBLE, view(detail, "iv_any_pic").getVisibility());
         assertEquals(View.GONE, view(detail, "any_tv_message").getVisibility());
@@ -82,7 +80,6 @@ public class NotificationActivityTest extends ScreenFixture {
         view(detail, "any_float_btn_close").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(0, NotificationActivity.NotiInfoList.size());
-        assertNull(app().peekNextStartedService());
+        assertEquals("第二条", bind(NotificationFloatViewService.class).getStringExtra("title"));
     }
 }

@@ -39,11 +39,12 @@ public class UserCenterScreenTest extends ScreenFixture {
         view(centre, entry).performClick();
         CommonFragmentContainerActivity screen = open(CommonFragmentContainerActivity.class);
         ((EditText) view(screen, "any_float_btn_account_bind_phone_number")).setText(PHONE);
+        final int sent = server.requests("/any/sms/send").size();
         view(screen, "any_float_btn_account_bind_phone_get_code").performClick();
         waitUntil("the SMS code", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return server.codeFor(PHONE) != null;
+                return server.requests("/any/sms/send").size() > sent;
             }
         });
         return screen;
@@ -84,9 +85,13 @@ public class UserCenterScreenTest extends ScreenFixture {
         assertTrue(bind.isFinishing());
         assertEquals(View.GONE, view(centre, "any_usercenter_bind").getVisibility());
 
-        CommonFragmentContainerActivity unbind = phoneScreen(centre, "any_usercenter_unbind");
+        // opened again, the centre asks the server for the bound phone
+        new InvokeUi().invokeUserCenter(activity);
+        AccountActivity again = open(AccountActivity.class);
+        waitForPhone(again, "绑定手机：" + PHONE);
+        CommonFragmentContainerActivity unbind = phoneScreen(again, "any_usercenter_unbind");
         submit(unbind, server.codeFor(PHONE));
-        waitForPhone(centre, "绑定手机：未绑定");
+        waitForPhone(again, "绑定手机：未绑定");
     }
 
     @Test
@@ -100,15 +105,5 @@ public class UserCenterScreenTest extends ScreenFixture {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("停服公告", text(row, "zk_float_btn_noti_item_name"));
         assertEquals("今晚维护", text(row, "zk_float_btn_not_item_content"));
-    }
-
-    @Test
-    public void aBoundPhoneIsShownWhenTheCentreOpens() throws Exception {
-        AccountActivity centre = openCentre();
-        CommonFragmentContainerActivity bind = phoneScreen(centre, "any_usercenter_bind");
-        submit(bind, server.codeFor(PHONE));
-        waitForPhone(centre, "绑定手机：" + PHONE);
-        new InvokeUi().invokeUserCenter(activity);
-        waitForPhone(open(AccountActivity.class), "绑定手机：" + PHONE);
     }
 }
