@@ -37,13 +37,4 @@ public class CustomWebActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new BaseWebChromeClient());
     }
-
-    @Override
-    public void onBackPressed() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

@@ -41,17 +41,7 @@ public class PayActivity extends com.solnevik.anycore.ui.PayActivity {
      * @param type 支付方式：1 支付宝，2 微信
      */
     public void pay(int type) {
-        String payType;
-        switch (type) {
-            case 1:
-                payType = UnionCode.PayType.ALI;
-                break;
-            case 2:
-                payType = UnionCode.PayType.WX;
-                break;
-            default:
-                payType = UnionCode.PayType.BASE;
-        }
+        String payType = type == 2 ? UnionCode.PayType.WX : UnionCode.PayType.ALI;
         // 订单参数：公共参数 + 页面读到的支付信息（PayJsInterface.getInfo）+ 用户
         Map<String, Object> payData = ServiceInfo.getServerPublicParams();
         Gson gson = new Gson();
