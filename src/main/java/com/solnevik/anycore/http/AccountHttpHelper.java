@@ -60,6 +60,14 @@ public class AccountHttpHelper {
     };
 
     // 公共参数加上请求参数
+    // 角色、道具上报都返回服务器时间
+    private static final DataParser SERVER_TIME = new DataParser() {
+        @Override
+        public Object parse(JSONObject data) {
+            return data.optInt("time");
+        }
+    };
+
     private static Map<String, Object> withPublicParams(Map<String, Object> map) {
         Map<String, Object> params = ServiceInfo.getServerPublicParams();
         params.putAll(map);
@@ -230,22 +238,12 @@ public class AccountHttpHelper {
 
     //上报角色，返回服务器时间
     public void updateRoleInfo(Map<String, Object> map, AnyCallBack callBack) {
-        post(Url.ROLE_UPDATE_URL, withPublicParams(map), new DataParser() {
-            @Override
-            public Object parse(JSONObject data) {
-                return data.optInt("time");
-            }
-        }, callBack);
+        post(Url.ROLE_UPDATE_URL, withPublicParams(map), SERVER_TIME, callBack);
     }
 
     //上报道具，返回服务器时间
     public void updatePropInfo(Map<String, Object> map, AnyCallBack callBack) {
-        post(Url.ROLE_PROP_URL, withPublicParams(map), new DataParser() {
-            @Override
-            public Object parse(JSONObject data) {
-                return data.optInt("time");
-            }
-        }, callBack);
+        post(Url.ROLE_PROP_URL, withPublicParams(map), SERVER_TIME, callBack);
     }
 
     //华为签名
