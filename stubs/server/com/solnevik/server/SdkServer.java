@@ -539,7 +539,9 @@ public class SdkServer {
         if (account == null || account.key == null || !account.key.equals(p.get("key"))) {
             return fail("秘钥已失效，请重新登录");
         }
-        return issueToken(account, String.valueOf(account.id));
+        String code = hex(16);
+        authCodes.put(code, account);
+        return ok(map("authorize_code", code, "username", account.username));
     }
 
     /** token "<code>~1,<account>,<key>": AnyChannelInterface.onLoginRsp splits it at '~' and ','. */
@@ -602,13 +604,13 @@ public class SdkServer {
         if (order == null) {
             return fail("订单不存在");
         }
-        return ok(map("order_no", order.orderNo, "paid", false));
+        return fail("订单 " + order.orderNo + " 未支付");
     }
 
     private String payPage(String orderNo) {
         Order order = orders.get(orderNo);
         String text = order == null ? "订单不存在"
-                : "订单 " + order.orderNo + " (" + order.type + ")，金额 " + order.params.get("total_fee") + "：未支付";
+                : "订单 " + order.orderNo + " (" + order.type + ")，金额 " + order.params.get("total_charge") + "：未支付";
         return "<html><head><meta charset=\"utf-8\"><title>支付</title></head><body><p>"
                 + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>";
     }

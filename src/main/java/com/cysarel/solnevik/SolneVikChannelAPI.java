@@ -8,6 +8,7 @@ import com.solnevik.anycore.bean.LoginResponse;
 import com.solnevik.anycore.bean.RoleInfo;
 import com.solnevik.anycore.bean.UserInfo;
 import com.solnevik.anycore.interfaces.AnyCallBack;
+import com.solnevik.anycore.ui.InvokeUi;
 import com.solnevik.anycore.utils.LogUtil;
 import com.dalan.union.dl_base.channelapi.SingleSDKChannelAPI;
 import com.dalan.union.dl_base.channelapi.bean.DLUserInfo;
@@ -202,7 +203,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
     @Override
     public void openUserCenter(Activity context, IDispatcherCb callback) {
-
+        new InvokeUi().invokeUserCenter(context);
     }
 
     @Override

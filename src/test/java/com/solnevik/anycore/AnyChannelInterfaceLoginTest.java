@@ -1,9 +1,8 @@
 package com.solnevik.anycore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,43 +14,43 @@ import com.solnevik.anycore.db.AnyUserDao;
 import com.solnevik.anycore.usercenter.widget.FloatView;
 import com.solnevik.anycore.usercenter.widget.FloatViewService;
 import com.solnevik.anycore.utils.PreferenceUtil;
+import com.solnevik.core.TestCallBack;
+import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.login.LoginResponse;
+import com.solnevik.core.usercenter.UserManager;
+import com.solnevik.ui.activity.BindTelInstructionActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class AnyChannelInterfaceLoginTest extends HostFixture {
-
-    /** Login with the account SDK, the game's server trades the code, the host passes the answer on. */
-    private String loginRsp(String name) throws Exception {
-        initOk();
-        LoginResponse login = accountLogin(name);
-        JSONObject answer = changeToken(login.getAuthorizeCode(), login.getUnionUserAccount());
-        api.onLoginRsp(new JSONObject().put("loginInfo", answer.toString()).toString());
-        return answer.getString("token");
-    }
+public class AnyChannelInterfaceLoginTest extends ScreenFixture {
 
     private String jpushAlias() {
         return activity.getSharedPreferences("jpush", 0).getString("alias", null);
     }
 
-    private ShadowApplication app() {
-        return shadowOf(activity.getApplication());
+    /** Whether the bind-phone instruction was started since the last look, once the phone check is answered. */
+    private boolean bindInstructionStarted(int phoneChecks) throws Exception {
+        waitUntil("the phone check", () -> server.requests("/profile/isBindPhone").size() >= phoneChecks);
+        settle();
+        boolean started = false;
+        for (Intent next; (next = app().getNextStartedActivity()) != null; ) {
+            started |= next.getComponent().getClassName().equals(BindTelInstructionActivity.class.getName());
+        }
+        return started;
     }
 
     @Test
     public void onLoginRspKeepsTheAccountSetsTheAliasAndBindsTheFloatButton() throws Exception {
-        String token = loginRsp("player1");
+        initOk();
+        String token = loginRsp("player1").getString("token");
         String key = token.split("~")[1].split(",")[2];
         List<UserInfo> users = AnyUserDao.getInstance(activity).findAllByTimeOrder();
         assertEquals("player1", users.get(0).getUserAccount());
@@ -90,26 +89,40 @@ public class AnyChannelInterfaceLoginTest extends HostFixture {
     }
 
     @Test
+    public void onlyAnAccountWithoutAPhoneIsAskedToBindOne() throws Exception {
+        initOk();
+        JSONObject answer = loginRsp("player4");
+        assertTrue(bindInstructionStarted(1));
+
+        com.solnevik.core.common.bean.UserInfo phone = new com.solnevik.core.common.bean.UserInfo();
+        phone.setTelNum("13900000004");
+        TestCallBack<Object> sms = new TestCallBack<>();
+        new AccountManager().requestVerifyCode(phone, "bindPhone", sms);
+        sms.ok();
+        TestCallBack<Object> bound = new TestCallBack<>();
+        new AccountManager().bindPhone(UserManager.getInstance().getUserInfo(), "13900000004",
+                server.codeFor("13900000004"), bound);
+        bound.ok();
+        api.onLoginRsp(new JSONObject().put("loginInfo", answer.toString()).toString());
+        assertFalse(bindInstructionStarted(2));
+    }
+
+    @Test
     public void lifecycleCallsReachTheChannelAndDriveTheFloatButton() throws Exception {
+        initOk();
         loginRsp("player2");
         // the system connects the bound service: it shows its button on the game's window
         ServiceConnection connection = app().getBoundServiceConnections().get(0);
         FloatViewService service = Robolectric.setupService(FloatViewService.class);
         connection.onServiceConnected(new ComponentName(activity, FloatViewService.class),
                 service.onBind(new Intent(activity, FloatViewService.class)));
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        FloatView button = null;
-        for (View view : windows.getViews()) {
-            if (view instanceof FloatView) {
-                button = (FloatView) view;
-            }
-        }
-        assertNotNull(button);
+        FloatView button = window(FloatView.class);
         assertEquals(View.VISIBLE, button.getVisibility());
 
-        api.onResume(activity, null);
         api.onPause(activity);
         assertEquals(View.GONE, button.getVisibility());
+        api.onResume(activity, null);
+        assertEquals(View.VISIBLE, button.getVisibility());
         api.onStop(activity);
         api.onRestart(activity);
         api.onNewIntent(activity, new Intent());

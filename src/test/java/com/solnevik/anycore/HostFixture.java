@@ -16,6 +16,7 @@ import com.solnevik.core.TestCallBack;
 import com.solnevik.core.common.bean.UserInfo;
 import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.login.LoginResponse;
+import com.solnevik.core.usercenter.UserManager;
 import com.solnevik.server.SdkServer;
 
 import org.json.JSONObject;
@@ -47,6 +48,7 @@ public abstract class HostFixture {
         setStatic(AnyChannelInterface.class, "isInit", false);
         AnyChannelInterface.isUpdating = true;
         AnyChannelInterface.mUserCenterAdpater = null;
+        UserManager.getInstance().setUserInfo(null);
         // the notice and account databases are files under paths fixed when their helpers load: start them empty
         setStatic(DbNotifacationDao.class, "sInstance", null);
         setStatic(AnyUserDao.class, "sInstance", null);

@@ -1,7 +1,6 @@
 package com.solnevik.anycore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,12 +41,12 @@ public class KeyLoginTest extends ScreenFixture {
         page = screen.getWindow().getDecorView();
     }
 
-    /** The account named by the token the host's login callback got ("<code>~1,<account>,<key>"). */
+    /** The account of the token ("<code>~1,<account>,<key>") the game's server trades for what the host's login callback got. */
     private String loggedInAccount() throws Exception {
         JSONObject json = login.await(1).data.get(0);
         assertEquals(Integer.valueOf(0), login.codes.get(0));
-        assertFalse(new JSONObject(json.getString("extra")).getString("uid").isEmpty());
-        return json.getString("session_id").split("~")[1].split(",")[1];
+        String uid = new JSONObject(json.getString("extra")).getString("uid");
+        return changeToken(json.getString("session_id"), uid).getString("token").split("~")[1].split(",")[1];
     }
 
     @Test

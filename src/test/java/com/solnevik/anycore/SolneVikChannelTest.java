@@ -69,10 +69,21 @@ public class SolneVikChannelTest extends HostFixture {
     public void uploadPropDataReachesTheServerAndTheChannel() throws Exception {
         initOk();
         RoleInfo roleInfo = prop();
+        roleInfo.setCoin(600);
+        roleInfo.setBind_coin(60);
+        roleInfo.setRemain_coin(5400);
+        roleInfo.setRemain_bind_coin(40);
+        roleInfo.setItem_count(2);
+        roleInfo.setItem_name("宝石");
+        roleInfo.setItem_desc("60宝石");
         AnyCb<Object> cb = new AnyCb<>();
         AnyChannelInterface.uploadPropData(activity, roleInfo, cb);
         assertEquals(roleInfo, cb.ok());
-        assertEquals("3", server.requests("/any/role/prop").get(0).get("action"));
+        Map<String, String> sent = server.requests("/any/role/prop").get(0);
+        assertEquals("3", sent.get("action"));
+        assertEquals("600/60/5400/40", sent.get("coin") + "/" + sent.get("bind_coin") + "/"
+                + sent.get("remain_coin") + "/" + sent.get("remain_bind_coin"));
+        assertEquals("2 宝石 60宝石", sent.get("item_count") + " " + sent.get("item_name") + " " + sent.get("item_desc"));
     }
 
     @Test

@@ -2,15 +2,19 @@ package com.solnevik.anycommon.entry;
 
 import android.app.Activity;
 
+import com.solnevik.anycore.AnyChannelInterface;
 import com.solnevik.anycore.SingleSDKChannelAPI;
 import com.solnevik.anycore.bean.LoginResponse;
 import com.solnevik.anycore.bean.RoleInfo;
+import com.solnevik.anycore.bean.UserInfo;
 import com.solnevik.anycore.interfaces.AnyCallBack;
 import com.solnevik.anycore.utils.LogUtil;
 import com.solnevik.core.UnionSDK;
 import com.solnevik.core.common.bean.PayInfo;
+import com.solnevik.core.common.bean.UnionUserInfo;
 import com.solnevik.core.interfaces.ExitCallBack;
 import com.solnevik.core.interfaces.UnionCallBack;
+import com.solnevik.core.usercenter.UserManager;
 
 import org.json.JSONObject;
 
@@ -142,7 +146,26 @@ public class UnionSingleSDK extends SingleSDKChannelAPI.SingleSDK {
         return mGameChannelId;
     }
 
+    // 登录结果交给 UnionSDK：显示悬浮窗，未绑定手机时提示绑定
+    @Override
+    public boolean onLoginRsp(Activity activity, UserInfo userInfo) {
+        UnionUserInfo unionUserInfo = UserManager.getInstance().getUserInfo();
+        if (unionUserInfo != null) {
+            UnionSDK.getInstance().onLoginRsp(activity, unionUserInfo);
+        }
+        return super.onLoginRsp(activity, userInfo);
+    }
+
+    // 回到前台时重新显示悬浮窗
     @Override
     public void onResume(Activity activity) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (AnyChannelInterface.mUserCenterAdpater != null) {
+                    AnyChannelInterface.mUserCenterAdpater.showFloatWindow();
+                }
+            }
+        });
     }
 }

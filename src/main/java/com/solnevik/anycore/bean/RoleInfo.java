@@ -133,27 +133,55 @@ public class RoleInfo implements Serializable {
         return coin;
     }
 
+    public void setCoin(int coin) {
+        this.coin = coin;
+    }
+
     public int getBind_coin() {
         return bind_coin;
+    }
+
+    public void setBind_coin(int bind_coin) {
+        this.bind_coin = bind_coin;
     }
 
     public int getRemain_coin() {
         return remain_coin;
     }
 
+    public void setRemain_coin(int remain_coin) {
+        this.remain_coin = remain_coin;
+    }
+
     public int getRemain_bind_coin() {
         return remain_bind_coin;
+    }
+
+    public void setRemain_bind_coin(int remain_bind_coin) {
+        this.remain_bind_coin = remain_bind_coin;
     }
 
     public int getItem_count() {
         return item_count;
     }
 
+    public void setItem_count(int item_count) {
+        this.item_count = item_count;
+    }
+
     public String getItem_name() {
         return item_name;
     }
 
+    public void setItem_name(String item_name) {
+        this.item_name = item_name;
+    }
+
     public String getItem_desc() {
         return item_desc;
+    }
+
+    public void setItem_desc(String item_desc) {
+        this.item_desc = item_desc;
     }
 }

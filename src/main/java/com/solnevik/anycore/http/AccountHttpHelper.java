@@ -229,8 +229,8 @@ public class AccountHttpHelper {
             @Override
             public Object parse(JSONObject data) {
                 LoginResponse response = new LoginResponse();
-                response.setAuthorizeCode(data.optString("token"));
-                response.setUnionUserAccount(data.optString("uid"));
+                response.setAuthorizeCode(data.optString("authorize_code"));
+                response.setUnionUserAccount(data.optString("username"));
                 return response;
             }
         }, callBack);

@@ -31,6 +31,7 @@ public class DownloadDialog extends ProgressDialog {
         mDownloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         setTitle("正在下载新版本");
+        setMessage("请稍候"); // 显示时已有文字，下载失败时才能换成提示
         setMax(100);
         setCancelable(false);
     }

@@ -85,8 +85,8 @@ public class UserCenterScreenTest extends ScreenFixture {
         assertTrue(bind.isFinishing());
         assertEquals(View.GONE, view(centre, "any_usercenter_bind").getVisibility());
 
-        // opened again, the centre asks the server for the bound phone
-        new InvokeUi().invokeUserCenter(activity);
+        // opened again by the host, the centre asks the server for the bound phone
+        api.openUserCenter(activity, null);
         AccountActivity again = open(AccountActivity.class);
         waitForPhone(again, "绑定手机：" + PHONE);
         CommonFragmentContainerActivity unbind = phoneScreen(again, "any_usercenter_unbind");

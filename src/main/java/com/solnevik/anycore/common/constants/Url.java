@@ -2,7 +2,7 @@ package com.solnevik.anycore.common.constants;
 
 public class Url {
 
-    public static final String ANY_BASE_URL = "https://any.solnevik.com";
+    public static final String ANY_BASE_URL = "https://any.sdk-service.example";
 
     public static final String ACTIVATE_URL = ANY_BASE_URL + "/any/app/activate";
 
