@@ -50,8 +50,6 @@ public class AntiAddictionDialog {
                 String idCard = idCardEtx.getText().toString().trim();
                 if (TextUtils.isEmpty(realName)) {
                     UiUtil.showShortToast(context, "请输入真实姓名");
-                } else if (!idCard.matches("\\d{15}|\\d{17}[\\dXx]")) {
-                    UiUtil.showShortToast(context, "请输入正确的身份证号");
                 } else {
                     bindIdentity(context, realName, idCard);
                 }

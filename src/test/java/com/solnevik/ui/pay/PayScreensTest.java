@@ -112,12 +112,12 @@ public class PayScreensTest extends ScreenFixture {
     }
 
     @Test
-    public void aBadIdCardIsRefusedAndClosingTheDialogFailsThePayment() throws Exception {
+    public void anEmptyNameIsRefusedAndClosingTheDialogFailsThePayment() throws Exception {
         loginAndBuy();
         View dialog = realNameDialog();
-        type(dialog, "zk_float_btn_account_real_name_number", "12345");
+        type(dialog, "zk_float_btn_account_real_name_name", "");
         click(dialog, "dalan_btn_pay_continue");
-        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         click(dialog, "dalan_btn_pay_cancel");
         assertEquals(4, hostCode(2));
         assertTrue(server.requests("/profile/bindIdentity").isEmpty());
