@@ -1,11 +1,13 @@
 package com.solnevik.anycore;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 
 import com.cysarel.solnevik.SolneVikChannelAPI;
 import com.dalan.union.dl_base.interfaces.IDispatcherCb;
@@ -22,6 +24,8 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -88,6 +92,23 @@ public abstract class HostFixture {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    protected void awaitRequests(final String path, final int count) throws Exception {
+        waitUntil(count + " request(s) on " + path, () -> server.requests(path).size() >= count);
+    }
+
+    /** The last view of that type added to the game's window. */
+    protected <V extends View> V window(Class<V> type) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        V found = null;
+        for (View view : windows.getViews()) {
+            if (type.isInstance(view)) {
+                found = type.cast(view);
+            }
+        }
+        assertNotNull(type.getSimpleName() + " on the window", found);
+        return found;
     }
 
     /** Host order: onCreate, onStart, then init. */

@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginNoticeTest extends ScreenFixture {
 
@@ -30,12 +28,7 @@ public class LoginNoticeTest extends ScreenFixture {
 
     /** Waits until the account info of the n-th login was answered, then looks for a notice screen. */
     private Intent noticeAfterLogin(final int logins) throws Exception {
-        waitUntil("the account info", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.requests("/any/account/info").size() >= logins;
-            }
-        });
+        awaitRequests("/any/account/info", logins);
         settle();
         Intent next;
         while ((next = app().getNextStartedActivity()) != null) {

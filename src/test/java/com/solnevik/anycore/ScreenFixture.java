@@ -16,9 +16,7 @@ import com.solnevik.core.server.login.LoginResponse;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.concurrent.Callable;
 
@@ -68,19 +66,6 @@ public abstract class ScreenFixture extends HostFixture {
         } while (!intent.getComponent().getClassName().equals(type.getName()));
         Robolectric.buildService(type, intent).create().get().onBind(intent);
         return intent;
-    }
-
-    /** The last view of that type added to the game's window. */
-    protected <V extends View> V window(Class<V> type) {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        V found = null;
-        for (View view : windows.getViews()) {
-            if (type.isInstance(view)) {
-                found = type.cast(view);
-            }
-        }
-        assertNotNull(type.getSimpleName() + " on the window", found);
-        return found;
     }
 
     @SuppressWarnings("unchecked")

@@ -14,21 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnionSDKFloatWindowTest extends ScreenFixture {
-
-    private FloatView button() {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        for (View view : windows.getViews()) {
-            if (view instanceof FloatView) {
-                return (FloatView) view;
-            }
-        }
-        throw new AssertionError("no float button");
-    }
 
     @Test
     public void showOrHideFloatWindowShowsAndHidesTheButton() throws Exception {
@@ -41,9 +29,9 @@ public class UnionSDKFloatWindowTest extends ScreenFixture {
                 Robolectric.setupService(FloatViewService.class).onBind(null));
         UnionSDK.getInstance().showOrHideFloatWindow(true);
         idle();
-        assertEquals(View.VISIBLE, button().getVisibility());
+        assertEquals(View.VISIBLE, window(FloatView.class).getVisibility());
         UnionSDK.getInstance().showOrHideFloatWindow(false);
         idle();
-        assertEquals(View.GONE, button().getVisibility());
+        assertEquals(View.GONE, window(FloatView.class).getVisibility());
     }
 }

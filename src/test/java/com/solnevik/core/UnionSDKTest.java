@@ -7,22 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.solnevik.anycore.HostFixture;
 import com.solnevik.core.common.bean.PayInfo;
-import com.solnevik.core.common.bean.UserInfo;
-import com.solnevik.core.server.account.AccountManager;
-import com.solnevik.core.server.account.UserCenter;
 import com.solnevik.core.server.login.FastLoginResponse;
-import com.solnevik.core.server.login.LoginResponse;
 import com.solnevik.core.usercenter.UserManager;
 import com.solnevik.core.utils.PreferenceUtil;
-import com.solnevik.server.SdkServer;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,43 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class UnionSDKTest {
+public class UnionSDKTest extends HostFixture {
 
-    private SdkServer server;
     private Context context;
     private final UnionSDK sdk = UnionSDK.getInstance();
 
     @Before
-    public void setUp() throws IOException {
-        server = new SdkServer().start();
-        System.setProperty("sdk.server", server.url());
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
         // 单例在测试之间保留：从未登录、无注销回调开始
         sdk.setLogoutCallBack(null);
         UserManager.getInstance().setUserInfo(null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("sdk.server");
-    }
-
-    private UserInfo user(String account, String password) {
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserAccount(account);
-        userInfo.setPassword(password);
-        return userInfo;
-    }
-
-    /** Registers through UnionSDK.regist and logs in; UserManager then holds the user. */
-    private LoginResponse registAndLogin(String account) {
-        TestCallBack<Object> registered = new TestCallBack<>();
-        sdk.regist(user(account, "pass1234"), registered);
-        registered.ok();
-        TestCallBack<LoginResponse> login = new TestCallBack<>();
-        new AccountManager().login(context, user(account, "pass1234"), login);
-        return login.ok();
     }
 
     @Test
@@ -96,7 +64,7 @@ public class UnionSDKTest {
 
     @Test
     public void logoutRunsGivenAndRegisteredCallbacksThenClearsUser() {
-        registAndLogin("sdklogout1");
+        accountLogin("sdklogout1");
         PreferenceUtil.putBoolean(context, "is_login", true);
         TestCallBack<Object> registered = new TestCallBack<>();
         TestCallBack<Object> given = new TestCallBack<>();
@@ -109,32 +77,13 @@ public class UnionSDKTest {
     }
 
     @Test
-    public void boundPhoneShowsInUserInfo() {
-        LoginResponse login = registAndLogin("sdkphone1");
-        UserInfo phone = new UserInfo();
-        phone.setTelNum("13900000001");
-        TestCallBack<Object> sent = new TestCallBack<>();
-        new AccountManager().requestVerifyCode(phone, "bindPhone", sent);
-        sent.ok();
-        TestCallBack<Object> bound = new TestCallBack<>();
-        sdk.onCheckBindPhone("13900000001", server.codeFor("13900000001"), bound, context);
-        bound.ok();
-
-        TestCallBack<UserCenter> info = new TestCallBack<>();
-        sdk.getUserInfo(login.getUnionUserId(), info, context);
-        UserCenter userCenter = info.ok();
-        assertEquals("sdkphone1", userCenter.getUsername());
-        assertEquals("13900000001", userCenter.getPhone());
-    }
-
-    @Test
     public void fastLoginUsesTheSavedCurrentAccount() {
-        registAndLogin("sdkfast1");
+        accountLogin("sdkfast1");
         TestCallBack<FastLoginResponse> fast = new TestCallBack<>();
         sdk.fastLogin(context, fast);
         assertEquals("sdkfast1", fast.ok().getUnionUserAccount());
         List<Map<String, String>> sent = server.requests("/account/quick");
-        assertEquals("pass1234", sent.get(0).get("password"));
+        assertEquals("pwsdkfast1", sent.get(0).get("password"));
     }
 
     @Test

@@ -75,10 +75,6 @@ public abstract class ScreenFixture extends HostFixture {
         return codes.get(n - 1);
     }
 
-    protected void awaitRequests(final String path, final int count) throws Exception {
-        waitUntil(count + " request(s) on " + path, () -> server.requests(path).size() >= count);
-    }
-
     /** The next Activity `from` started, created as the system would; it must be of class `type`. */
     protected <T extends Activity> T started(final Activity from, Class<T> type) throws Exception {
         final Intent[] next = new Intent[1];

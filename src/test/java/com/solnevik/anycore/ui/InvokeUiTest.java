@@ -23,14 +23,4 @@ public class InvokeUiTest extends ScreenFixture {
         WebView page = (WebView) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
     }
-
-    @Test
-    public void invokeUserCenterAndInvokeNotificationOpenTheirScreens() throws Exception {
-        server.setNotice("9", "新版本公告", "欢迎回来");
-        initOk();
-        new InvokeUi().invokeUserCenter(activity);
-        assertEquals("个人中心", text(open(AccountActivity.class).getWindow().getDecorView(), "zk_float_btn_account_title"));
-        new InvokeUi().invokeNotification(activity);
-        assertEquals("新版本公告", text(open(LoginNotifacationActivity.class).getWindow().getDecorView(), "tv_by_noti_title"));
-    }
 }

@@ -41,12 +41,7 @@ public class UserCenterScreenTest extends ScreenFixture {
         ((EditText) view(screen, "any_float_btn_account_bind_phone_number")).setText(PHONE);
         final int sent = server.requests("/any/sms/send").size();
         view(screen, "any_float_btn_account_bind_phone_get_code").performClick();
-        waitUntil("the SMS code", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.requests("/any/sms/send").size() > sent;
-            }
-        });
+        awaitRequests("/any/sms/send", sent + 1);
         return screen;
     }
 
