@@ -34,7 +34,6 @@ public class SdkServer {
         String username;
         String password;
         String phone = "";
-        String realName = "";
         String idCard = "";
         String key; // issued with the first /any token, checked by /any/account/hash
     }
@@ -375,7 +374,6 @@ public class SdkServer {
         if (idCard == null || !idCard.matches("\\d{15}|\\d{17}[\\dXx]")) {
             return fail("身份证号码格式错误");
         }
-        account.realName = name;
         account.idCard = idCard;
         return ok(map("is_bind_identity", true));
     }

@@ -2,7 +2,6 @@
 // Keeps its state in the SharedPreferences file "jpush" (MODE_PRIVATE):
 //   "registration_id" - the device's registration id, made once (a random UUID without dashes)
 //   "alias"           - the alias last given to setAlias ("" once cleared)
-//   "sequence"        - the sequence number of that setAlias call
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -27,7 +26,6 @@ public class JPushInterface {
     public static void setAlias(Context context, int sequence, String alias) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("alias", alias)
-                .putInt("sequence", sequence)
                 .apply();
     }
 }
