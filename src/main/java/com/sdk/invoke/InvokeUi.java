@@ -31,8 +31,8 @@ public class InvokeUi implements IReflex {
 	 */
 	@Override
 	public void invokeMain(Context ctx, UserInfo user) {
-		// A non-empty saved password under the "cur" key sends the user to login; an empty or
-		// absent one sends them to phone registration.
+		// Both branches open FragmentContainerActivity; its default tab picks one-key login when an
+		// account is saved under the "cur" key and one-key register when none is.
 		String pwd = UserDao.getInstance(ctx).findPassword("cur");
 		if (TextUtils.isEmpty(pwd)) {
 			Intent intent = new Intent();

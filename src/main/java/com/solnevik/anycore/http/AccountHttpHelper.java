@@ -59,7 +59,6 @@ public class AccountHttpHelper {
         }
     };
 
-    // 公共参数加上请求参数
     // 角色、道具上报都返回服务器时间
     private static final DataParser SERVER_TIME = new DataParser() {
         @Override
@@ -68,6 +67,7 @@ public class AccountHttpHelper {
         }
     };
 
+    // 公共参数加上请求参数
     private static Map<String, Object> withPublicParams(Map<String, Object> map) {
         Map<String, Object> params = ServiceInfo.getServerPublicParams();
         params.putAll(map);

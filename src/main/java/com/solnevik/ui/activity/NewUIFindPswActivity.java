@@ -110,8 +110,6 @@ public class NewUIFindPswActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public String onSuccess(Object o) {
                     UiUtil.showShortToastOnUiThread(NewUIFindPswActivity.this, "修改密码成功,请重新登录");
-                    // The callbacks post their toasts to the UI thread, since they may run off the
-                    // main thread.
                     NewUIFindPswActivity.this.finish();
                     return null;
                 }
