@@ -38,7 +38,7 @@ public class AnyChannelInterfaceLoginTest extends ScreenFixture {
 
     /** Whether the bind-phone instruction was started since the last look, once the phone check is answered. */
     private boolean bindInstructionStarted(int phoneChecks) throws Exception {
-        waitUntil("the phone check", () -> server.requests("/profile/isBindPhone").size() >= phoneChecks);
+        awaitRequests("/profile/isBindPhone", phoneChecks);
         settle();
         boolean started = false;
         for (Intent next; (next = app().getNextStartedActivity()) != null; ) {

@@ -32,16 +32,6 @@ public class SolneVikChannelTest extends HostFixture {
                 .put("role_update_time", "1700000100");
     }
 
-    private void waitForRequests(final String path, final int count) throws Exception {
-        waitUntil(count + " request(s) on " + path, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.requests(path).size() >= count;
-            }
-        });
-        settle();
-    }
-
     private static RoleInfo prop() {
         RoleInfo roleInfo = new RoleInfo();
         roleInfo.setAction(RoleInfo.ActionCode.UPDATE_ROLE);
@@ -56,7 +46,8 @@ public class SolneVikChannelTest extends HostFixture {
         for (int action = 4; action >= 1; action--) {
             api.uploadUserData(activity, role(action));
         }
-        waitForRequests("/any/role/update", 3);
+        awaitRequests("/any/role/update", 3);
+        settle();
         // role "r<n>" was uploaded with action n
         Set<String> sent = new HashSet<>();
         for (Map<String, String> request : server.requests("/any/role/update")) {

@@ -21,7 +21,6 @@ import com.solnevik.core.db.UserDao;
 import com.solnevik.core.res.UIManager;
 import com.solnevik.core.server.account.AccountManager;
 import com.solnevik.core.server.login.LoginResponse;
-import com.solnevik.core.usercenter.UserManager;
 import com.solnevik.ui.Fragment.FragmentContainerActivity;
 
 import org.json.JSONObject;
@@ -60,7 +59,6 @@ public abstract class ScreenFixture extends HostFixture {
             userDao.delete(saved.getUserAccount());
         }
         userDao.update(UserDao.CUR_ACCOUNT, "");
-        UserManager.getInstance().setUserInfo(null);
         UnionSDK.sPayInnerCallback = null;
         FragmentContainerActivity.isOneKeyRegister = false;
     }
