@@ -53,7 +53,7 @@ public abstract class ScreenFixture extends HostFixture {
             field.setAccessible(true);
             field.set(null, null);
         }
-        // the accounts' database lives at one path for the whole run: empty it
+        // start with no saved account
         UserDao userDao = UserDao.getInstance(activity);
         for (UserInfo saved : userDao.findAll()) {
             userDao.delete(saved.getUserAccount());

@@ -3,12 +3,9 @@ package com.solnevik.core.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import com.solnevik.core.common.bean.SdkInfo;
 import com.solnevik.core.utils.LogUtil;
-
-import java.io.File;
 
 class DbHelper extends SQLiteOpenHelper {
 
@@ -16,22 +13,15 @@ class DbHelper extends SQLiteOpenHelper {
     public static final String DB_NAME = "zk_user_" + SdkInfo.getInstance().getAppId() + ".db";
     public static final String TABLE_NAME_USER = "user";
     public static final String TABLE_NAME_ANALYSIS_EVENT = "AnalysisEvent";
-    public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik" + File.separator
-            + SdkInfo.getInstance().getAppId();
-    public static final String DB_SDCARD_PATH = JUNHAI_PATH + File.separator + DbHelper.DB_NAME;
 
     DbHelper(Context context) {
         super(context, getMyDatabaseName(), null, DB_VERSION);
         LogUtil.e("TAG", getMyDatabaseName());
     }
 
+    // 数据库放在应用私有目录（Context.getDatabasePath），其他应用读不到账号密码
     private static String getMyDatabaseName() {
-
-        File file = new File(JUNHAI_PATH);
-        if(!file.exists()){
-            file.mkdirs();
-        }
-        return DB_SDCARD_PATH;
+        return DB_NAME;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.solnevik.core.common.bean.SdkInfo;
 import com.solnevik.ui.ScreenFixture;
 
 import org.json.JSONObject;
@@ -37,6 +38,8 @@ public class LoginScreenTest extends ScreenFixture {
         assertEquals("800", extra.getString("junior_id"));
         assertEquals("80001", extra.getString("junior_app_id"));
         assertTrue(screen.isFinishing());
+        // the saved account and password stay in the app's own database folder
+        assertTrue(screen.getDatabasePath("zk_user_" + SdkInfo.getInstance().getAppId() + ".db").exists());
     }
 
     @Test
