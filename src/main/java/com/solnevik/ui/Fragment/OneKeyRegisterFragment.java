@@ -165,7 +165,10 @@ public class OneKeyRegisterFragment extends BaseFragment implements View.OnClick
                         passwordClearImgBtn.setVisibility(View.VISIBLE);
                         passwordChk.setVisibility(View.GONE);
 
-                        // 一键注册倒计时，进行自动注册
+                        // 一键注册倒计时，进行自动注册；刷新账号时先取消上一次的倒计时
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         int registerSec = PreferenceUtil.getInt(UnionApplication.getContext(), "autoRegistSec");
                         // The stored "autoRegistSec" setting picks the auto-register mode: 0
                         // registers at once, a positive value other than 99 starts a countdown,
@@ -226,7 +229,7 @@ public class OneKeyRegisterFragment extends BaseFragment implements View.OnClick
                         // The snapshot is taken on the UI thread because it reads the view's
                         // drawing cache, while the login below starts straight from the callback's
                         // thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        ((Activity)mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 saveBitmap();//储存一键注册成功页面
@@ -266,9 +269,9 @@ public class OneKeyRegisterFragment extends BaseFragment implements View.OnClick
 
         //保存图片
         if (FileUtils.saveBitmap("oneKeyRegisterAccount_"+ TimeUtil.unixTimeString(), bitmap)) {
-            UiUtil.showLongToast(getActivity(), "保存截图成功!!!");
+            UiUtil.showLongToast(mContext, "保存截图成功!!!");
         } else {
-            UiUtil.showLongToast(getActivity(), "保存截图失败!!!");
+            UiUtil.showLongToast(mContext, "保存截图失败!!!");
         }
     }
 
@@ -289,6 +292,15 @@ public class OneKeyRegisterFragment extends BaseFragment implements View.OnClick
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 界面销毁时取消倒计时，不再自动注册
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solnevik.ui.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,10 +125,10 @@ public class RegisterFragment extends BaseFragment implements CompoundButton.OnC
                     public void onFailure(final String msg) {
                         // Failure may come off the main thread, so the toast is posted to the UI
                         // thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                UiUtil.showLongToast(getActivity(), msg);
+                                UiUtil.showLongToast(mContext, msg);
                             }
                         });
                     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -16,11 +18,13 @@ import com.solnevik.ui.ScreenFixture;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterScreenTest extends ScreenFixture {
@@ -32,6 +36,23 @@ public class RegisterScreenTest extends ScreenFixture {
         type(tab, "dalan_etx_register_password", "secret1");
         ((CheckBox) view(tab, "dalan_chk_agreement")).setChecked(agreed);
         click(tab, "dalan_btn_register");
+        return tab;
+    }
+
+    /** The login screen with its controller, to destroy it as the system does once the user has left. */
+    private ActivityController<FragmentContainerActivity> leavableLogin() throws Exception {
+        initOk();
+        api.login(activity, host, null);
+        final Intent[] next = new Intent[1];
+        waitUntil("the login screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        ActivityController<FragmentContainerActivity> screen = Robolectric.buildActivity(FragmentContainerActivity.class, next[0]).setup();
+        idle();
+        return screen;
+    }
+
+    private static View generated(FragmentContainerActivity screen) throws Exception {
+        final View tab = tab(screen);
+        waitUntil("the generated account", () -> !text(tab, "dalan_tx_one_key_register_account").isEmpty());
         return tab;
     }
 
@@ -80,6 +101,49 @@ public class RegisterScreenTest extends ScreenFixture {
         openLogin();
         assertEquals(0, hostCode(1));
         assertEquals(1, server.requests("/account/register").size());
+    }
+
+    @Test
+    public void refreshingTheOneKeyAccountLeavesOneCountdown() throws Exception {
+        final View tab = generated(openLogin());
+        final String first = text(tab, "dalan_tx_one_key_register_account");
+        click(tab, "dalan_imgBtn_account_fresh");
+        waitUntil("the new account", () -> !first.equals(text(tab, "dalan_tx_one_key_register_account")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, hostCode(1));
+        assertEquals(1, server.requests("/account/register").size());
+    }
+
+    @Test
+    public void aCountdownLeftRunningByADestroyedScreenRegistersNothing() throws Exception {
+        ActivityController<FragmentContainerActivity> screen = leavableLogin();
+        generated(screen.get());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertTrue(server.requests("/account/register").isEmpty());
+    }
+
+    @Test
+    public void aOneKeyRegistrationAnsweredAfterTheScreenIsGoneStillLogsIn() throws Exception {
+        ActivityController<FragmentContainerActivity> screen = leavableLogin();
+        view(generated(screen.get()), "dalan_btn_at_once_register").performClick();
+        screen.pause().stop().destroy();
+        assertEquals(0, hostCode(1));
+    }
+
+    @Test
+    public void aRegistrationRefusedAfterTheScreenIsGoneStillSaysWhy() throws Exception {
+        register("taken1", "secret1");
+        ActivityController<FragmentContainerActivity> screen = leavableLogin();
+        click(screen.get().getWindow().getDecorView(), "dalan_rbtn_tab_register");
+        View tab = tab(screen.get());
+        type(tab, "dalan_etx_register_account", "taken1");
+        type(tab, "dalan_etx_register_password", "secret1");
+        ((CheckBox) view(tab, "dalan_chk_agreement")).setChecked(true);
+        view(tab, "dalan_btn_register").performClick();
+        screen.pause().stop().destroy();
+        waitUntil("the server's answer", () -> "该账号已存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
