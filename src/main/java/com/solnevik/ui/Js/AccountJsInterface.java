@@ -80,7 +80,7 @@ public class AccountJsInterface implements JsInterface {
 
                 @Override
                 public void onFailure(String msg) {
-                    pushCallBack(callBackName, getPushData(new JSONObject(), state, msgInfo));
+                    pushCallBack(callBackName, getPushData(new JSONObject(), 0, "fail"));
                 }
             });
         }
@@ -162,7 +162,7 @@ public class AccountJsInterface implements JsInterface {
 
             @Override
             public void onFailure(String msg) {
-                pushCallBack(callBackName, getPushData(new JSONObject(), 1, msg));
+                pushCallBack(callBackName, getPushData(new JSONObject(), 0, msg));
             }
         });
     }
@@ -199,7 +199,9 @@ public class AccountJsInterface implements JsInterface {
             mPayInfo.setExtend(jo.getString("extend"));
 
         } catch (JSONException e) {
+            // 订单参数不全，不发起支付
             e.printStackTrace();
+            return;
         }
         UnionSDK.getInstance().pay(context, mPayInfo, new UnionCallBack<String>() {
             @Override
@@ -308,6 +310,7 @@ public class AccountJsInterface implements JsInterface {
             LogUtil.i("ISLOGIN==" + PreferenceUtil.getBoolean(context, "is_login"));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         if (!TextUtils.isEmpty(callBackName)) {

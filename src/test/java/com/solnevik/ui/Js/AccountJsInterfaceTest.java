@@ -45,11 +45,16 @@ public class AccountJsInterfaceTest extends ScreenFixture {
     }
 
     /** What was pushed to window.<callback>(...). */
-    private JSONObject answer(String callback) throws Exception {
+    private JSONObject pushedTo(String callback) throws Exception {
         final String call = "javascript:window." + callback + "(";
         waitUntil(callback, () -> pushed.stream().anyMatch(url -> url.startsWith(call)));
         String url = pushed.stream().filter(u -> u.startsWith(call)).findFirst().get();
-        JSONObject answer = new JSONObject(url.substring(call.length(), url.length() - 1));
+        return new JSONObject(url.substring(call.length(), url.length() - 1));
+    }
+
+    /** The data of a successful answer. */
+    private JSONObject answer(String callback) throws Exception {
+        JSONObject answer = pushedTo(callback);
         assertEquals(1, answer.getInt("state"));
         return answer.getJSONObject("data");
     }
@@ -83,10 +88,36 @@ public class AccountJsInterfaceTest extends ScreenFixture {
     }
 
     @Test
+    public void aFailedLoginAnswersThePageWithState0() throws Exception {
+        bridge.sdkInit("{\"callback\":\"onInit\"}");
+        answer("onInit");
+        register("h5fail", "secret1");
+        bridge.login("{\"callback\":\"onLogin\"}");
+        FragmentContainerActivity screen = started(activity, FragmentContainerActivity.class);
+        click(screen.getWindow().getDecorView(), "dalan_rbtn_tab_login");
+        type(tab(screen), "dalan_etx_login_account", "h5fail");
+        type(tab(screen), "dalan_etx_login_password", "wrong11");
+        click(tab(screen), "dalan_btn_enter_game");
+        assertEquals(0, pushedTo("onLogin").getInt("state"));
+    }
+
+    @Test
+    public void aFailedInitAfterGetSdkInfoAnswersThePageWithState0() throws Exception {
+        bridge.getSdkInfo();
+        server.stop();
+        bridge.sdkInit("{\"callback\":\"onInit\"}");
+        assertEquals(0, pushedTo("onInit").getInt("state"));
+    }
+
+    @Test
     public void bootPaysAndAnswersThePage() throws Exception {
         bridge.sdkInit("{\"callback\":\"onInit\"}");
         register("h5pay", "secret1");
         login("h5pay", "secret1");
+        // an order that lacks its fields is not paid
+        bridge.boot("{\"callback\":\"onBoot\",\"out_trade_no\":\"h5-order-0\"}");
+        settle();
+        assertTrue(server.requests("/profile/isBindIdentity").isEmpty());
         bridge.boot(new JSONObject().put("callback", "onBoot").put("out_trade_no", "h5-order-1").put("game_coin", 60)
                 .put("server_id", "s1").put("role_id", "r1").put("role_name", "勇者").put("product_id", "p1")
                 .put("total_fee", 600).put("product_name", "宝石").put("extend", "e1").toString());
