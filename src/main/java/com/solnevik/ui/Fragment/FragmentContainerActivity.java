@@ -57,7 +57,6 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
 
     private UnionCallBack<LoginResponse> mUnionCallBack;
 
-    private UnionCallBack<FastLoginResponse> mfastLoginResponseUnionCallBack;
     private OnekeyLoginFragment onekeyLoginFragment;
     private ImageView iv_logo;
 
@@ -293,24 +292,22 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
     public UnionCallBack<LoginResponse> getUnionCallBack() {
         return loginResponseUnionCallBack;
     }
+    // 快速登录的结果与普通登录相同，交给 SDK 的登录回调
     private UnionCallBack<FastLoginResponse> fastLoginResponseUnionCallBack = new UnionCallBack<FastLoginResponse>() {
         @Override
         public String onSuccess(FastLoginResponse fastLoginResponse) {
-            mfastLoginResponseUnionCallBack.onSuccess(fastLoginResponse);
+            mUnionCallBack.onSuccess(fastLoginResponse);
             return null;
         }
 
         @Override
         public void onFailure(String msg) {
-            // This calls the same callback it belongs to, so every failure here recurses until the
-            // stack overflows.
-            fastLoginResponseUnionCallBack.onFailure(msg);
+            mUnionCallBack.onFailure(msg);
         }
     };
 
     public  UnionCallBack<FastLoginResponse> getFastLoginResponseUnionCallBack(){
-        // This returns the field, which this class never assigns, so callers get null.
-        return mfastLoginResponseUnionCallBack;
+        return fastLoginResponseUnionCallBack;
     }
 
     @Override
