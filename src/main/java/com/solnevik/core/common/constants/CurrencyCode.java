@@ -29,7 +29,7 @@ public class CurrencyCode {
     /**
      * Thailand baht (baht）
      */
-    public static final String THP = "THP";
+    public static final String THP = "THB";
 
     /**
      * Malaysian Ringgit（Malaysian Ringgit）
