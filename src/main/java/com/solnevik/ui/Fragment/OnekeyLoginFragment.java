@@ -216,6 +216,7 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
             if (null != popupWindow) {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
+                    isPopupWindowShow = false;
                 }
             }
         }

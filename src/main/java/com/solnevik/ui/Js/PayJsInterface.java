@@ -20,7 +20,7 @@ public class PayJsInterface implements JsInterface {
     }
 
     public static final String INTERFACE_NAME = "UnionSDK";
-    private static BaseWebView mWebView;
+    private BaseWebView mWebView;
 
     /**
      * @param type  支付方式

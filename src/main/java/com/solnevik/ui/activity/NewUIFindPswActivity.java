@@ -116,10 +116,19 @@ public class NewUIFindPswActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(String msg) {
+                    // 验证码没有发出，结束倒计时，可以重新获取
+                    countDownTimer.cancel();
+                    countDownTimer.onFinish();
                     UiUtil.showShortToastOnUiThread(NewUIFindPswActivity.this, msg);
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
     /**

@@ -49,7 +49,7 @@ public class Url {
 
     public static final String UNBIND_TEL_URL = OAUTH_BASE_URL_HTTP + "/code/unbindPhone";
 
-    public static final String SHOW_PAY_UI = H5_PAY_BASE_URL_HTTPS + "/pay/";
+    public static final String SHOW_PAY_UI = H5_PAY_BASE_URL_HTTPS + "pay/";
 
     public static String WebJs_URL = "https://res.sdk-service.example/sdk/demo.html";
 
