@@ -292,17 +292,17 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
     public UnionCallBack<LoginResponse> getUnionCallBack() {
         return loginResponseUnionCallBack;
     }
-    // 快速登录的结果与普通登录相同，交给 SDK 的登录回调
+    // 快速登录的结果与普通登录相同，交给登录回调
     private UnionCallBack<FastLoginResponse> fastLoginResponseUnionCallBack = new UnionCallBack<FastLoginResponse>() {
         @Override
         public String onSuccess(FastLoginResponse fastLoginResponse) {
-            mUnionCallBack.onSuccess(fastLoginResponse);
+            loginResponseUnionCallBack.onSuccess(fastLoginResponse);
             return null;
         }
 
         @Override
         public void onFailure(String msg) {
-            mUnionCallBack.onFailure(msg);
+            loginResponseUnionCallBack.onFailure(msg);
         }
     };
 
