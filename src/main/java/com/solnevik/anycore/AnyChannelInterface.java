@@ -200,7 +200,11 @@ public class AnyChannelInterface {
 					@Override
 					public void run() {
 						while (isUpdating){
-
+							try {
+								Thread.sleep(100);
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
 						}
 						isInit = true;
 						cb.onSuccess(o);
@@ -789,10 +793,9 @@ public class AnyChannelInterface {
 				loadChannelImp(true);
 				_channelAPI.getUserAPI().onResume(activity);
 
-				//如果不是贝语母包，需要拿到数据才能走触发渠道
-			} else if (!SdkInfo.getInstance().getChannelId().equals("800")) {
-				while (PreferenceUtil.getInt(mActivity, "anyYybRequestState") != 1) {
-				}
+				//如果不是贝语母包，需要拿到数据才能走触发渠道；数据未到时由requestLog的回调加载渠道
+			} else if (!SdkInfo.getInstance().getChannelId().equals("800")
+					&& PreferenceUtil.getInt(mActivity, "anyYybRequestState") == 1) {
 				isBeiyuapi = PreferenceUtil.getBoolean(mActivity, "anyYybApiType");
 				loadChannelImp(isBeiyuapi);
 				_channelAPI.getUserAPI().onResume(activity);
@@ -814,8 +817,6 @@ public class AnyChannelInterface {
 				loadChannelImp(true);
 				_channelAPI.getUserAPI().onCreate(activity, savedInstanceState);
 			} else if (!SdkInfo.getInstance().getChannelId().equals("800")) { //如果不是贝语，需要拿到数据才能走触发渠道
-				while (PreferenceUtil.getInt(mActivity, "anyYybRequestState") != 1) {
-				}
 				if (!SdkInfo.getInstance().getChannelId().equals("800")) {
 					boolean hasPhoneStatePermission = false;
 					boolean hasWriteStorePermission = false;

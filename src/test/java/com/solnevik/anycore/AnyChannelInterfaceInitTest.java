@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -75,5 +76,22 @@ public class AnyChannelInterfaceInitTest extends HostFixture {
         initOk();
         assertNotNull(server.requests("/any/app/activate").get(0).get("lists"));
         assertNull(server.requests("/any/app/activate").get(1).get("lists"));
+    }
+
+    @Test
+    public void aChannelPackageStartsAndResumesBeforeTheServerSaysWhichChannel() throws Exception {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("ANY_JUNIORID", "806");
+        // the host's onCreate and onResume, on a thread of their own so that a wait in them shows as a timeout
+        Thread host = new Thread(() -> {
+            AnyChannelInterface.onCreate(activity, null);
+            AnyChannelInterface.onResume(activity);
+        });
+        host.setDaemon(true);
+        host.start();
+        host.join(5000);
+        assertFalse("onCreate and onResume return", host.isAlive());
+        awaitRequests("/any/account/type", 1);
+        waitUntil("the channel chosen from the answer", () -> PreferenceUtil.getInt(activity, "anyYybRequestState") == 1);
     }
 }
