@@ -108,10 +108,10 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
             }
 
-            // A login failure reports nothing, so the caller's callback is never invoked in that
-            // case.
+            // A failed or cancelled login reports code 4, the dispatcher's failure code.
             @Override
             public void onFailure(String error) {
+                mLoginCb.onFinished(4, null);
             }
         });
 
@@ -158,8 +158,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                 roleInfo.setRole_level(obj.getString("roleLevel"));
                 roleInfo.setVip_level(obj.getString("vipLevel"));
                 // balance and the two times arrive as strings and are parsed here; a non-numeric
-                // value throws NumberFormatException, which the JSONException handler does not
-                // catch.
+                // value skips the upload, as a missing key does.
                 roleInfo.setBalance(Float.parseFloat(obj.getString("balance")));
                 roleInfo.setParty_name(obj.getString("partyName"));
                 roleInfo.setRole_create_time(Integer.parseInt(obj.getString("role_create_time")));
@@ -193,7 +192,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                 });
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
 
             e.printStackTrace();
         }

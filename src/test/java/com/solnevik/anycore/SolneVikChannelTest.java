@@ -41,8 +41,9 @@ public class SolneVikChannelTest extends HostFixture {
     }
 
     @Test
-    public void uploadUserDataSendsActionsOneToThreeAndSkipsFour() throws Exception {
+    public void uploadUserDataSendsActionsOneToThreeAndSkipsFourAndAnEmptyBalance() throws Exception {
         initOk();
+        api.uploadUserData(activity, role(1).put("roleID", "r0").put("balance", ""));
         for (int action = 4; action >= 1; action--) {
             api.uploadUserData(activity, role(action));
         }
@@ -108,6 +109,16 @@ public class SolneVikChannelTest extends HostFixture {
         });
         UnionSDK.getInstance().logout(activity);
         assertTrue(loggedOut[0]);
+    }
+
+    @Test
+    public void aCancelledLoginReportsCode4() throws Exception {
+        initOk();
+        Dispatch loginCb = new Dispatch();
+        api.login(activity, loginCb, null);
+        // the login screen is left with the back key
+        UnionSDK.sLoginInnerCallback.onFailure("onBackPressed");
+        assertEquals(Integer.valueOf(4), loginCb.await(1).codes.get(0));
     }
 
     @Test
