@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.view.View;
 
+import com.solnevik.anycore.bean.SdkInfo;
 import com.solnevik.anycore.bean.UserInfo;
 import com.solnevik.anycore.db.AnyUserDao;
 import com.solnevik.anycore.usercenter.widget.FloatView;
@@ -48,11 +49,12 @@ public class AnyChannelInterfaceLoginTest extends ScreenFixture {
     }
 
     @Test
-    public void onLoginRspKeepsTheAccountSetsTheAliasAndBindsTheFloatButton() throws Exception {
+    public void onLoginRspKeepsTheAccountPrivatelySetsTheAliasAndBindsTheFloatButton() throws Exception {
         initOk();
         String token = loginRsp("player1").getString("token");
         String key = token.split("~")[1].split(",")[2];
         List<UserInfo> users = AnyUserDao.getInstance(activity).findAllByTimeOrder();
+        assertTrue(activity.getDatabasePath("any_user_" + SdkInfo.getInstance().getGameChannelId() + ".db").exists());
         assertEquals("player1", users.get(0).getUserAccount());
         assertEquals(key, users.get(0).getHashcode());
         assertEquals(1, users.get(0).getMark());

@@ -26,12 +26,9 @@ class DbUserHelper extends SQLiteOpenHelper {
         LogUtil.e("TAG", getMyDatabaseName());
     }
 
+    // 账号和秘钥只存在应用私有的数据库目录
     private static String getMyDatabaseName() {
-        File file = new File(JUNHAI_PATH);
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        return DB_SDCARD_PATH;
+        return DB_NAME;
     }
     
     @Override
