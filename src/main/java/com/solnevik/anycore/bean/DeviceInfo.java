@@ -456,6 +456,11 @@ public class DeviceInfo {
                 if(jo.has(SdkInfo.getInstance().getGameChannelId())){
                     uniqueId =jo.getString(SdkInfo.getInstance().getGameChannelId());
                     Log.d("debug","----->UUID"+uniqueId);
+                } else { //文件由其他渠道生成，补上本渠道的ID
+                    uniqueId = UUID.randomUUID().toString();
+                    jo.put(SdkInfo.getInstance().getGameChannelId(), uniqueId);
+                    FileUtil.deleteFile(file);
+                    FileUtil.writeTxtToFile(jo.toString(), uidPath, uidFileName);
                 }
 
             } catch (JSONException e) {

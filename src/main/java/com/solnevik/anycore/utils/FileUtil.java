@@ -25,9 +25,7 @@ public class FileUtil {
 
 
     private static SharedPreferences getSharedPreferences(Context context, String file) {
-        if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-        }
+        sharedPreferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 
@@ -251,10 +249,10 @@ public class FileUtil {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(strContent.getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                raf.seek(file.length());
+                raf.write(strContent.getBytes());
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
         }
@@ -294,8 +292,7 @@ public class FileUtil {
         } else {
             if (file.getName().endsWith("json")) { // 判断文件名是否以json结尾
                 String content = "";
-                try {
-                    InputStream instream = new FileInputStream(file);
+                try (InputStream instream = new FileInputStream(file)) {
                     if (instream != null) {
                         InputStreamReader inputreader = new InputStreamReader(instream, "UTF-8");
                         BufferedReader buffreader = new BufferedReader(inputreader);
@@ -304,7 +301,6 @@ public class FileUtil {
                         while ((line = buffreader.readLine()) != null) {
                             content += line + "\n";
                         }
-                        instream.close();// 关闭输入流
                         str = content;
                     }
                 } catch (FileNotFoundException e) {
