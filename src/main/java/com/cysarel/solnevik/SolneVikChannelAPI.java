@@ -302,9 +302,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
     @Override
     public void onRestart(Activity context) {
         super.onRestart(context);
-        // A restart forwards onStart to the channel, so it sees onStart both here and from onStart
-        // itself.
-        AnyChannelInterface.onStart(context);
+        AnyChannelInterface.onRestart(context);
     }
 
     @Override

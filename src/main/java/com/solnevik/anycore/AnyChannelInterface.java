@@ -100,6 +100,7 @@ public class AnyChannelInterface {
 		instance = activity;
 		if (logoutCallBack == null) {
 			cb.onFailure("初始化之前请先设置lougoutCallBack,方法：AnyChannelInterface.setLogoutCallBack");
+			return;
 		}
 		mActivity = activity;
 		String lastestIntervalTimeStr = PreferenceUtil.getString(activity, "lastestIntervalTime");
@@ -1156,7 +1157,8 @@ public class AnyChannelInterface {
 							final int now = (Integer) o;
 							roleInfo.setTime(now);
 							if (!isInit) {
-								throw new AnyRuntimeException("invoke uploadUserData, sdk not init");
+								callBack.onFailure("invoke uploadUserData, sdk not init");
+								return;
 							}
 							_channelAPI.getUserAPI().uploadUserData(activity, roleInfo, callBack);
 						}
@@ -1201,7 +1203,8 @@ public class AnyChannelInterface {
 							roleInfo.setTime(now);
 							Log.e("TAG", "AnyChannelInterface uploadPropData success");
 							if (!isInit) {
-								throw new AnyRuntimeException("invoke uploadUserData, sdk not init");
+								callBack.onFailure("invoke uploadUserData, sdk not init");
+								return;
 							}
 							_channelAPI.getUserAPI().uploadUserData(activity, roleInfo, callBack);
 						}

@@ -149,7 +149,6 @@ public class SingleSDKChannelAPI {
             String json = null;
 
             try {
-                // The stream and reader are never closed on any path.
                 InputStream is = context.getAssets().open(JSON_CONFIG_PATH);
                 LogUtil.d("JSON_CONFIG_PATH: " + JSON_CONFIG_PATH);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
@@ -160,6 +159,7 @@ public class SingleSDKChannelAPI {
                     // does not need them.
                     sb.append(line);
                 }
+                reader.close();
                 json = sb.toString();
                 LogUtil.d("json from StringBuilder, json string: " + json);
                 obj = new JSONObject(json);

@@ -73,6 +73,7 @@ public class PayManager {
                                     method.invoke(clazz.newInstance(), mActivity.get(), null, null, h5PayUrl);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    payCallBack.onFailure(e.getMessage());
                                 }
                             }
                         }
@@ -80,6 +81,7 @@ public class PayManager {
                 } catch (JSONException e) {
                     LogUtil.d("server response h5_pay_url is error : " + e.toString());
                     e.printStackTrace();
+                    payCallBack.onFailure(e.getMessage());
                 }
             }
 
