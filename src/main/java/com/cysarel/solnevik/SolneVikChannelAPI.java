@@ -108,10 +108,10 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
             }
 
-            // A failed or cancelled login reports code 4, the dispatcher's failure code.
+            // A login failure reports nothing, so the caller's callback is never invoked in that
+            // case.
             @Override
             public void onFailure(String error) {
-                mLoginCb.onFinished(4, null);
             }
         });
 

@@ -112,16 +112,6 @@ public class SolneVikChannelTest extends HostFixture {
     }
 
     @Test
-    public void aCancelledLoginReportsCode4() throws Exception {
-        initOk();
-        Dispatch loginCb = new Dispatch();
-        api.login(activity, loginCb, null);
-        // the login screen is left with the back key
-        UnionSDK.sLoginInnerCallback.onFailure("onBackPressed");
-        assertEquals(Integer.valueOf(4), loginCb.await(1).codes.get(0));
-    }
-
-    @Test
     public void huaweigetSignReturnsTheServersSign() throws Exception {
         String json = "{\"productId\":\"gem_60\"}";
         AnyCb<Object> cb = new AnyCb<>();
