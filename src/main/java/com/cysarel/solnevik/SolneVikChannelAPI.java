@@ -158,8 +158,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                 roleInfo.setRole_level(obj.getString("roleLevel"));
                 roleInfo.setVip_level(obj.getString("vipLevel"));
                 // balance and the two times arrive as strings and are parsed here; a non-numeric
-                // value throws NumberFormatException, which the JSONException handler does not
-                // catch.
+                // value skips the upload, as a missing key does.
                 roleInfo.setBalance(Float.parseFloat(obj.getString("balance")));
                 roleInfo.setParty_name(obj.getString("partyName"));
                 roleInfo.setRole_create_time(Integer.parseInt(obj.getString("role_create_time")));
@@ -193,7 +192,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                 });
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
 
             e.printStackTrace();
         }
@@ -303,9 +302,7 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
     @Override
     public void onRestart(Activity context) {
         super.onRestart(context);
-        // A restart forwards onStart to the channel, so it sees onStart both here and from onStart
-        // itself.
-        AnyChannelInterface.onStart(context);
+        AnyChannelInterface.onRestart(context);
     }
 
     @Override

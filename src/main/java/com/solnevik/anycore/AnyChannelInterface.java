@@ -100,6 +100,7 @@ public class AnyChannelInterface {
 		instance = activity;
 		if (logoutCallBack == null) {
 			cb.onFailure("初始化之前请先设置lougoutCallBack,方法：AnyChannelInterface.setLogoutCallBack");
+			return;
 		}
 		mActivity = activity;
 		String lastestIntervalTimeStr = PreferenceUtil.getString(activity, "lastestIntervalTime");
@@ -200,7 +201,11 @@ public class AnyChannelInterface {
 					@Override
 					public void run() {
 						while (isUpdating){
-
+							try {
+								Thread.sleep(100);
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
 						}
 						isInit = true;
 						cb.onSuccess(o);
@@ -789,10 +794,9 @@ public class AnyChannelInterface {
 				loadChannelImp(true);
 				_channelAPI.getUserAPI().onResume(activity);
 
-				//如果不是贝语母包，需要拿到数据才能走触发渠道
-			} else if (!SdkInfo.getInstance().getChannelId().equals("800")) {
-				while (PreferenceUtil.getInt(mActivity, "anyYybRequestState") != 1) {
-				}
+				//如果不是贝语母包，需要拿到数据才能走触发渠道；数据未到时由requestLog的回调加载渠道
+			} else if (!SdkInfo.getInstance().getChannelId().equals("800")
+					&& PreferenceUtil.getInt(mActivity, "anyYybRequestState") == 1) {
 				isBeiyuapi = PreferenceUtil.getBoolean(mActivity, "anyYybApiType");
 				loadChannelImp(isBeiyuapi);
 				_channelAPI.getUserAPI().onResume(activity);
@@ -814,8 +818,6 @@ public class AnyChannelInterface {
 				loadChannelImp(true);
 				_channelAPI.getUserAPI().onCreate(activity, savedInstanceState);
 			} else if (!SdkInfo.getInstance().getChannelId().equals("800")) { //如果不是贝语，需要拿到数据才能走触发渠道
-				while (PreferenceUtil.getInt(mActivity, "anyYybRequestState") != 1) {
-				}
 				if (!SdkInfo.getInstance().getChannelId().equals("800")) {
 					boolean hasPhoneStatePermission = false;
 					boolean hasWriteStorePermission = false;
@@ -1155,7 +1157,8 @@ public class AnyChannelInterface {
 							final int now = (Integer) o;
 							roleInfo.setTime(now);
 							if (!isInit) {
-								throw new AnyRuntimeException("invoke uploadUserData, sdk not init");
+								callBack.onFailure("invoke uploadUserData, sdk not init");
+								return;
 							}
 							_channelAPI.getUserAPI().uploadUserData(activity, roleInfo, callBack);
 						}
@@ -1200,7 +1203,8 @@ public class AnyChannelInterface {
 							roleInfo.setTime(now);
 							Log.e("TAG", "AnyChannelInterface uploadPropData success");
 							if (!isInit) {
-								throw new AnyRuntimeException("invoke uploadUserData, sdk not init");
+								callBack.onFailure("invoke uploadUserData, sdk not init");
+								return;
 							}
 							_channelAPI.getUserAPI().uploadUserData(activity, roleInfo, callBack);
 						}

@@ -41,8 +41,9 @@ public class SolneVikChannelTest extends HostFixture {
     }
 
     @Test
-    public void uploadUserDataSendsActionsOneToThreeAndSkipsFour() throws Exception {
+    public void uploadUserDataSendsActionsOneToThreeAndSkipsFourAndAnEmptyBalance() throws Exception {
         initOk();
+        api.uploadUserData(activity, role(1).put("roleID", "r0").put("balance", ""));
         for (int action = 4; action >= 1; action--) {
             api.uploadUserData(activity, role(action));
         }
