@@ -156,7 +156,10 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
         rootFloatView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                openMessageDetail(context, activity);
+                // A drag also ends in ACTION_UP and a click; only a tap opens the detail.
+                if (!mDraging) {
+                    openMessageDetail(context, activity);
+                }
             }
         });
         // Measured with UNSPECIFIED specs so the inflated view reports its natural size before any
@@ -167,7 +170,7 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
 
     /**
      * Always returns false, so the root view's click listener still fires after a tap; a drag also
-     * ends in ACTION_UP, so it can open the detail as well.
+     * ends in ACTION_UP, and the click listener skips it through mDraging.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -207,7 +210,7 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
                 float mMoveStartY = event.getY();
                 // 如果移动量大于3才移动
                 if (Math.abs(mTouchStartX - mMoveStartX) > 3
-                        && Math.abs(mTouchStartY - mMoveStartY) > 3) {
+                        || Math.abs(mTouchStartY - mMoveStartY) > 3) {
                     mDraging = true;
                     // 更新浮动窗口位置参数
                     mWmParams.x = (int) (x - mTouchStartX);
@@ -297,9 +300,8 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
             mTimer = null;
         }
         try {
-            // Message 1 is never sent; the pending what is HANDLER_TYPE_CANCEL_ANIM (101), which
-            // this call leaves in the queue.
-            mTimerHandler.removeMessages(1);
+            // Drops a removal the timer has already queued.
+            mTimerHandler.removeMessages(HANDLER_TYPE_CANCEL_ANIM);
         } catch (Exception e) {
         }
     }

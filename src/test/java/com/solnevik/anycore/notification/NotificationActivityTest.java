@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.solnevik.anycore.ScreenFixture;
@@ -81,5 +83,28 @@ public class NotificationActivityTest extends ScreenFixture {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("第二条", bind(NotificationFloatViewService.class).getStringExtra("title"));
+    }
+
+    /** A touch event on the bubble at (x, y) within it; rawX is the finger's x on the screen. */
+    private static MotionEvent touch(int action, float x, float y, float rawX) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, rawX, y, 0);
+        event.offsetLocation(x - rawX, 0);
+        return event;
+    }
+
+    @Test
+    public void aSidewaysDragMovesTheBubbleAndOpensNoDetail() throws Exception {
+        push("1", "", "拖动", "内容", "", "5");
+        bind(NotificationFloatViewService.class);
+        NotificationFloatView bubble = window(NotificationFloatView.class);
+        View icon = bubble.getChildAt(0);
+        settle(); // the window attaches the bubble, so its click runs on release
+        icon.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10, 10));
+        icon.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, 10, 300));
+        icon.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 10, 300));
+        settle();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals("snapped to the right edge", width - 10, ((WindowManager.LayoutParams) bubble.getLayoutParams()).x);
+        assertNull("no detail after a drag", app().peekNextStartedService());
     }
 }
