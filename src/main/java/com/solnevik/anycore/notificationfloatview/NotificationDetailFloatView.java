@@ -2,6 +2,7 @@ package com.solnevik.anycore.notificationfloatview;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -311,7 +312,12 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
             // NEW_TASK is needed because the context passed in may not be an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                // No app on the device handles it (e.g. the chat link without its app).
+                ex.printStackTrace();
+            }
         } else {
             Intent intent = new Intent();
             intent = context.getPackageManager().getLaunchIntentForPackage(SdkInfo.getInstance().getPackageName());
@@ -362,7 +368,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
                 mMoveStartY = event.getY();
                 // 滑动的距离
                 if (Math.abs(mTouchStartX - mMoveStartX) > 3
-                        && Math.abs(mTouchStartY - mMoveStartY) > 3) {
+                        || Math.abs(mTouchStartY - mMoveStartY) > 3) {
                     mDraging = true;
                     mWmParams.x = (int) (x - mTouchStartX);
                     mWmParams.y = (int) (y - mTouchStartY);

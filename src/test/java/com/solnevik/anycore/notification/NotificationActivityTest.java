@@ -2,6 +2,7 @@ package com.solnevik.anycore.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -106,5 +107,15 @@ public class NotificationActivityTest extends ScreenFixture {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals("snapped to the right edge", width - 10, ((WindowManager.LayoutParams) bubble.getLayoutParams()).x);
         assertNull("no detail after a drag", app().peekNextStartedService());
+    }
+
+    @Test
+    public void aChatLinkWithoutTheChatAppClosesTheDetailWithoutACrash() throws Exception {
+        push("4", "10001", "客服", "联系我们", "", "6");
+        bind(NotificationFloatViewService.class);
+        NotificationDetailFloatView detail = tapBubble();
+        app().checkActivities(true);
+        view(detail, "any_iv_toopen").performClick();
+        assertTrue(NotificationActivity.NotiInfoList.isEmpty());
     }
 }
