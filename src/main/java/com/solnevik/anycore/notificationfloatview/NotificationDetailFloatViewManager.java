@@ -33,7 +33,7 @@ public class NotificationDetailFloatViewManager {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-
+            floatViewServiceBinder = null;
         }
     };
 
@@ -42,6 +42,7 @@ public class NotificationDetailFloatViewManager {
      * here.
      */
     public static void release() {
+        floatViewServiceBinder = null;
         try {
             mContext.unbindService(mServiceConnection);
         } catch (Exception e) {

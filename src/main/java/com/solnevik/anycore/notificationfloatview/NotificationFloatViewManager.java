@@ -32,7 +32,7 @@ public class NotificationFloatViewManager {
     public static final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
-
+            floatViewServiceBinder = null;
         }
 
         @Override
@@ -46,6 +46,7 @@ public class NotificationFloatViewManager {
      * repeated release() calls from crashing. A null mContext is caught the same way.
      */
     public static void release() {
+        floatViewServiceBinder = null;
         try {
             mContext.unbindService(mServiceConnection);
         } catch (Exception e) {
