@@ -108,8 +108,8 @@ public class SolneVikChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
             }
 
-            // A login failure reports nothing, so the caller's callback is never invoked in that
-            // case.
+            // Failures come from the login screen, which stays open for another try (leaving it
+            // ends the game), so nothing is reported here.
             @Override
             public void onFailure(String error) {
             }

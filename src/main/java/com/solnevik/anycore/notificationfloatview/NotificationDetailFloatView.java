@@ -261,7 +261,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
     /**
      * Removes this notification from the shared list, then shows the first remaining one through a
-     * new manager before removing this window and unbinding.
+     * new manager before removing this window, stopping its timer and unbinding.
      */
     private void closeDetailFloatView() {
         //悬浮通知关闭后，调用下一条悬浮通知
@@ -275,6 +275,9 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
         }
         removeFloatView();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         NotificationDetailFloatViewManager.release();
     }
 
