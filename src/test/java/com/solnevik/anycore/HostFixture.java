@@ -53,14 +53,12 @@ public abstract class HostFixture {
         AnyChannelInterface.isUpdating = true;
         AnyChannelInterface.mUserCenterAdpater = null;
         UserManager.getInstance().setUserInfo(null);
-        // the notice and account databases are files under paths fixed when their helpers load: start them empty
+        // the notice database is a file under a path fixed when its helper loads: start it empty
         setStatic(DbNotifacationDao.class, "sInstance", null);
         setStatic(AnyUserDao.class, "sInstance", null);
-        for (String helper : new String[] {"DbNotifacationHelper", "DbUserHelper"}) {
-            Field path = Class.forName("com.solnevik.anycore.db." + helper).getField("DB_SDCARD_PATH");
-            path.setAccessible(true);
-            SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
-        }
+        Field path = Class.forName("com.solnevik.anycore.db.DbNotifacationHelper").getField("DB_SDCARD_PATH");
+        path.setAccessible(true);
+        SQLiteDatabase.deleteDatabase(new File((String) path.get(null)));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         api = new SolneVikChannelAPI();
     }

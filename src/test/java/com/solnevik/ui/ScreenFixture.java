@@ -26,6 +26,7 @@ import com.solnevik.ui.Fragment.FragmentContainerActivity;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -75,10 +76,15 @@ public abstract class ScreenFixture extends HostFixture {
 
     /** The next Activity `from` started, created as the system would; it must be of class `type`. */
     protected <T extends Activity> T started(final Activity from, Class<T> type) throws Exception {
+        return startedWithController(from, type).get();
+    }
+
+    /** As started(), with its controller, to take it through the rest of its lifecycle. */
+    protected <T extends Activity> ActivityController<T> startedWithController(final Activity from, Class<T> type) throws Exception {
         final Intent[] next = new Intent[1];
         waitUntil("an Activity started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, next[0]).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(type, next[0]).setup();
         idle();
         return started;
     }

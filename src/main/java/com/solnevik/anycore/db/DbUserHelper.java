@@ -3,19 +3,15 @@ package com.solnevik.anycore.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import com.solnevik.anycore.bean.SdkInfo;
 import com.solnevik.anycore.utils.LogUtil;
 
-import java.io.File;
 
 class DbUserHelper extends SQLiteOpenHelper {
 
     private static final int DB_VERSION = 2;
     public static final String DB_NAME = "any_user_" + SdkInfo.getInstance().getGameChannelId() + ".db";
-	public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik" + File.separator +  SdkInfo.getInstance().getGameChannelId();
-	public static final String DB_SDCARD_PATH = JUNHAI_PATH + File.separator + DB_NAME;
 
     public static final String TABLE_NAME_USER = "user"; 
     public static final String TABLE_NAME_ANALYSIS_EVENT = "AnalysisEvent";

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.solnevik.ui.ScreenFixture;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -43,11 +41,7 @@ public class RegisterScreenTest extends ScreenFixture {
     private ActivityController<FragmentContainerActivity> leavableLogin() throws Exception {
         initOk();
         api.login(activity, host, null);
-        final Intent[] next = new Intent[1];
-        waitUntil("the login screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        ActivityController<FragmentContainerActivity> screen = Robolectric.buildActivity(FragmentContainerActivity.class, next[0]).setup();
-        idle();
-        return screen;
+        return startedWithController(activity, FragmentContainerActivity.class);
     }
 
     private static View generated(FragmentContainerActivity screen) throws Exception {
@@ -81,9 +75,7 @@ public class RegisterScreenTest extends ScreenFixture {
 
     @Test
     public void oneKeyRegisterShowsTheNewAccountRegistersAndSavesTheScreenShot() throws Exception {
-        FragmentContainerActivity screen = openLogin();
-        final View tab = tab(screen);
-        waitUntil("the generated account", () -> !text(tab, "dalan_tx_one_key_register_account").isEmpty());
+        View tab = generated(openLogin());
         String account = text(tab, "dalan_tx_one_key_register_account");
         assertFalse(text(tab, "dalan_etx_one_key_register_password").isEmpty());
         assertEquals(View.VISIBLE, view(tab, "dalan_tv_register_instruction").getVisibility());

@@ -59,17 +59,22 @@ public class AccountJsInterfaceTest extends ScreenFixture {
         return answer.getJSONObject("data");
     }
 
-    @Test
-    public void sdkInitLoginOnLoginRspAndLogoutAnswerThePage() throws Exception {
+    /** Inits through the page, registers the account with password secret1, then types the given password on the login screen. */
+    private void logInOnThePage(String account, String password) throws Exception {
         bridge.sdkInit("{\"callback\":\"onInit\"}");
         answer("onInit");
-        register("h5user", "secret1");
+        register(account, "secret1");
         bridge.login("{\"callback\":\"onLogin\"}");
         FragmentContainerActivity screen = started(activity, FragmentContainerActivity.class);
         click(screen.getWindow().getDecorView(), "dalan_rbtn_tab_login");
-        type(tab(screen), "dalan_etx_login_account", "h5user");
-        type(tab(screen), "dalan_etx_login_password", "secret1");
+        type(tab(screen), "dalan_etx_login_account", account);
+        type(tab(screen), "dalan_etx_login_password", password);
         click(tab(screen), "dalan_btn_enter_game");
+    }
+
+    @Test
+    public void sdkInitLoginOnLoginRspAndLogoutAnswerThePage() throws Exception {
+        logInOnThePage("h5user", "secret1");
         assertFalse(answer("onLogin").getString("authorize_code").isEmpty());
 
         // the game's server answers the page with the account; the page hands it back
@@ -89,15 +94,7 @@ public class AccountJsInterfaceTest extends ScreenFixture {
 
     @Test
     public void aFailedLoginAnswersThePageWithState0() throws Exception {
-        bridge.sdkInit("{\"callback\":\"onInit\"}");
-        answer("onInit");
-        register("h5fail", "secret1");
-        bridge.login("{\"callback\":\"onLogin\"}");
-        FragmentContainerActivity screen = started(activity, FragmentContainerActivity.class);
-        click(screen.getWindow().getDecorView(), "dalan_rbtn_tab_login");
-        type(tab(screen), "dalan_etx_login_account", "h5fail");
-        type(tab(screen), "dalan_etx_login_password", "wrong11");
-        click(tab(screen), "dalan_btn_enter_game");
+        logInOnThePage("h5fail", "wrong11");
         assertEquals(0, pushedTo("onLogin").getInt("state"));
     }
 
