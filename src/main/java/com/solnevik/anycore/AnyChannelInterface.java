@@ -222,8 +222,7 @@ public class AnyChannelInterface {
 		});
 	}
 	private static String getPackageList() {
-		String packages = SdkInfo.getInstance().getPackages();
-		return packages;
+		return SdkInfo.getInstance().getPackages();
 	}
 
 	/**
@@ -289,8 +288,7 @@ public class AnyChannelInterface {
 								if(!TextUtils.isEmpty(PreferenceUtil.getString(mActivity,"any_notifacation_id"))) {
 									String noti_id = PreferenceUtil.getString(mActivity, "any_notifacation_id");
 									DbNotifacationDao dao = DbNotifacationDao.getInstance(mActivity);
-									boolean flag = dao.findNotiId(noti_id);
-									if (!flag) {
+									if (!dao.findNotiId(noti_id)) {
 										try {
 											Class invokeUi = Class.forName("com.solnevik.anycore.ui.InvokeUi");
 											Method method = invokeUi.getDeclaredMethod("invokeNotification", Context.class);
@@ -334,8 +332,7 @@ public class AnyChannelInterface {
 				}
 			}
 			LogUtil.e("userInfo==" + useraccount + "===" + hashcode);
-			boolean flag = anyUserDao.findUserAccount(useraccount);
-			if (flag) {
+			if (anyUserDao.findUserAccount(useraccount)) {
 				// update
 				anyUserDao.update(useraccount, hashcode);
 			} else {
@@ -343,12 +340,10 @@ public class AnyChannelInterface {
 				anyUserDao.add(useraccount, hashcode, loginType, nickname);
 			}
 		}
-		boolean result = _channelAPI.getUserAPI().onLoginRsp(activity, userInfo);
-		return result;
+		return _channelAPI.getUserAPI().onLoginRsp(activity, userInfo);
 	}
 	private static String getJgResterId(Activity activity) {
-		String registerId = JPushInterface.getRegistrationID(activity);
-		return registerId;
+		return JPushInterface.getRegistrationID(activity);
 	}
 
 	public static void login(Activity activity, AnyCallBack cb) {
