@@ -1255,7 +1255,7 @@ public class AnyChannelInterface {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				_channelAPI.getUserAPI().onWindowFocusChanged(activity, hasFocus,(AnyCallBack)null);
+				_channelAPI.getUserAPI().onWindowFocusChanged(activity, hasFocus,null);
 			}
 		});
 	}
