@@ -60,7 +60,7 @@ public abstract class AnyApi {
         // Integer.valueOf throws NumberFormatException if the game ID is null or not a number, and
         // that exception is not caught here. For example, "63" reads ANY_JUNIORAPPID and "62"
         // falls back to getChannelId().
-        if (Integer.valueOf(sdkId).intValue() >= 63) {
+        if (Integer.valueOf(sdkId) >= 63) {
             PackageManager pm = SdkInfo.getInstance().mContext.getPackageManager();
             ApplicationInfo mAppInfo = null;
             try {
