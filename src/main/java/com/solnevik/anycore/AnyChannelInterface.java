@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -374,7 +375,7 @@ public class AnyChannelInterface {
 			final Dialog loginDialog = new Dialog(activity, ResourceUtils.getStyleId(activity, "AnyLoginTypeDialog"));
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			loginDialog.setContentView(view, layoutParams);
-			loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			RelativeLayout ll_QQ = (RelativeLayout) view.findViewById(ResourceUtils.getId(activity, "ll_login_QQ"));
 			RelativeLayout ll_WX = (RelativeLayout) view.findViewById(ResourceUtils.getId(activity, "ll_login_WX"));
 			TextView tvAnyTokefu = (TextView) view.findViewById(ResourceUtils.getId(activity, "tvAnyTokefu"));
