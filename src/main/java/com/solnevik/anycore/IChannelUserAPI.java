@@ -41,7 +41,7 @@ public interface IChannelUserAPI {
     /**
      * 登录
      */
-    void login(Activity activity, AnyCallBack anyCallBack, String s);
+    void login(Activity activity, AnyCallBack anyCallBack, String platform);
 
     /**
      * 初始化渠道配置
