@@ -98,25 +98,23 @@ public class UnionSingleSDK extends SingleSDKChannelAPI.SingleSDK {
     }
 
     /**
-     * 参数按 AnyChannelInterface.payChannel 的调用位置取值：
-     * productName=订单号, productCode=金额, orderId=游戏币, productDesc=token, price=商品ID,
-     * billNumber=商品描述, serverName=透传参数, orderCfg=服务器extra, remark=回调地址
+     * 参数按 AnyChannelInterface.payChannel 的调用位置取值
      */
     @Override
-    public void pay(Activity activity, String productName, String productCode, String orderId, String productDesc,
-                    String price, int count, String billNumber, String roleId, String roleName, String serverId,
-                    String serverName, Object orderCfg, String remark, final AnyCallBack payCallBack) {
+    public void pay(Activity activity, String outTradeNo, String totalCharge, String coin, String token,
+                    String productId, int productAmount, String productDesc, String roleId, String roleName, String serverId,
+                    String extend, Object extra, String notifyUrl, final AnyCallBack payCallBack) {
         PayInfo payInfo = new PayInfo();
-        payInfo.setOut_trade_no(productName);
-        payInfo.setTotal_charge(Integer.parseInt(productCode));
-        payInfo.setAccess_token(productDesc);
-        payInfo.setProduct_id(price);
-        payInfo.setProduct_amount(count);
-        payInfo.setProduct_desc(billNumber);
+        payInfo.setOut_trade_no(outTradeNo);
+        payInfo.setTotal_charge(Integer.parseInt(totalCharge));
+        payInfo.setAccess_token(token);
+        payInfo.setProduct_id(productId);
+        payInfo.setProduct_amount(productAmount);
+        payInfo.setProduct_desc(productDesc);
         payInfo.setRole_id(roleId);
         payInfo.setRole_name(roleName);
         payInfo.setServer_id(serverId);
-        payInfo.setExtend(serverName);
+        payInfo.setExtend(extend);
         UnionSDK.getInstance().pay(activity, payInfo, new UnionCallBack() {
             @Override
             public String onSuccess(Object data) {
