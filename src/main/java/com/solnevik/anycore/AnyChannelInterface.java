@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -222,8 +223,7 @@ public class AnyChannelInterface {
 		});
 	}
 	private static String getPackageList() {
-		String packages = SdkInfo.getInstance().getPackages();
-		return packages;
+		return SdkInfo.getInstance().getPackages();
 	}
 
 	/**
@@ -289,8 +289,7 @@ public class AnyChannelInterface {
 								if(!TextUtils.isEmpty(PreferenceUtil.getString(mActivity,"any_notifacation_id"))) {
 									String noti_id = PreferenceUtil.getString(mActivity, "any_notifacation_id");
 									DbNotifacationDao dao = DbNotifacationDao.getInstance(mActivity);
-									boolean flag = dao.findNotiId(noti_id);
-									if (!flag) {
+									if (!dao.findNotiId(noti_id)) {
 										try {
 											Class invokeUi = Class.forName("com.solnevik.anycore.ui.InvokeUi");
 											Method method = invokeUi.getDeclaredMethod("invokeNotification", Context.class);
@@ -334,8 +333,7 @@ public class AnyChannelInterface {
 				}
 			}
 			LogUtil.e("userInfo==" + useraccount + "===" + hashcode);
-			boolean flag = anyUserDao.findUserAccount(useraccount);
-			if (flag) {
+			if (anyUserDao.findUserAccount(useraccount)) {
 				// update
 				anyUserDao.update(useraccount, hashcode);
 			} else {
@@ -343,12 +341,10 @@ public class AnyChannelInterface {
 				anyUserDao.add(useraccount, hashcode, loginType, nickname);
 			}
 		}
-		boolean result = _channelAPI.getUserAPI().onLoginRsp(activity, userInfo);
-		return result;
+		return _channelAPI.getUserAPI().onLoginRsp(activity, userInfo);
 	}
 	private static String getJgResterId(Activity activity) {
-		String registerId = JPushInterface.getRegistrationID(activity);
-		return registerId;
+		return JPushInterface.getRegistrationID(activity);
 	}
 
 	public static void login(Activity activity, AnyCallBack cb) {
@@ -379,7 +375,7 @@ public class AnyChannelInterface {
 			final Dialog loginDialog = new Dialog(activity, ResourceUtils.getStyleId(activity, "AnyLoginTypeDialog"));
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			loginDialog.setContentView(view, layoutParams);
-			loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			loginDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			RelativeLayout ll_QQ = (RelativeLayout) view.findViewById(ResourceUtils.getId(activity, "ll_login_QQ"));
 			RelativeLayout ll_WX = (RelativeLayout) view.findViewById(ResourceUtils.getId(activity, "ll_login_WX"));
 			TextView tvAnyTokefu = (TextView) view.findViewById(ResourceUtils.getId(activity, "tvAnyTokefu"));
@@ -1260,7 +1256,7 @@ public class AnyChannelInterface {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				_channelAPI.getUserAPI().onWindowFocusChanged(activity, hasFocus,(AnyCallBack)null);
+				_channelAPI.getUserAPI().onWindowFocusChanged(activity, hasFocus,null);
 			}
 		});
 	}
