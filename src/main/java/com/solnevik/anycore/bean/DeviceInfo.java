@@ -80,8 +80,7 @@ public class DeviceInfo {
         }
         String androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String deviceId = deviceUuid.toString();
-        return deviceId;
+        return deviceUuid.toString();
     }
 
     public String getIMEI() {
@@ -188,8 +187,7 @@ public class DeviceInfo {
         return appName;
     }
 
-    private String capitalize(final String cs) {
-        String s = cs;
+    private String capitalize(final String s) {
         if (s == null || s.length() == 0) {
             return "";
         }
@@ -282,8 +280,7 @@ public class DeviceInfo {
         head_map.put("juniorappid", SdkInfo.getInstance().getGameChannelId());
         head_map.put("juniorid", SdkInfo.getInstance().getChannelId());
         LogUtil.d("head_data = " + new Gson().toJson(MapUtil.sortMapByKey(head_map)));
-        String str = new Gson().toJson(MapUtil.sortMapByKey(head_map)).toString();
-        return str;
+        return new Gson().toJson(MapUtil.sortMapByKey(head_map));
     }
 
     public String getHeadDeviceData() {

@@ -30,9 +30,7 @@ public class FileUtil {
     }
 
     private static SharedPreferences.Editor getEditor(Context context, String file) {
-        SharedPreferences sp = getSharedPreferences(context, file);
-        SharedPreferences.Editor editor = sp.edit();
-        return editor;
+        return getSharedPreferences(context, file).edit();
     }
 
     /**

@@ -20,9 +20,7 @@ public class HeadUtils {
         byte[] afterXor = SoUtils.XorEncryptAndBaseNew(oldjsonStr);
 
         //base64加密
-        String afterBase64 = Base64.encode(afterXor);
-
-        return afterBase64;
+        return Base64.encode(afterXor);
     }
 
 }
