@@ -373,23 +373,23 @@ public class DeviceInfo {
         if (networkInfo != null) {
 
             int nType = networkInfo.getType();
-            if (nType == 1) {
+            if (nType == ConnectivityManager.TYPE_WIFI) {
                 Net = 1;
-            } else if (nType == 0) {
+            } else if (nType == ConnectivityManager.TYPE_MOBILE) {
                 int nSubType = networkInfo.getSubtype();
 
 
                 TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                if (nSubType == 13 && !telephonyManager.isNetworkRoaming()) {
+                if (nSubType == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming()) {
                     Net = 4;
-                } else if (nSubType == 3 || nSubType == 8 || nSubType == 5 ||
+                } else if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS || nSubType == TelephonyManager.NETWORK_TYPE_HSDPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0 ||
 
-                        nSubType == 9 || nSubType == 6 || nSubType == 10 || nSubType == 12 ||
+                        nSubType == TelephonyManager.NETWORK_TYPE_HSUPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_A || nSubType == TelephonyManager.NETWORK_TYPE_HSPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_B ||
 
-                        nSubType == 14 || (nSubType == 15 && !telephonyManager.isNetworkRoaming())) {
+                        nSubType == TelephonyManager.NETWORK_TYPE_EHRPD || (nSubType == TelephonyManager.NETWORK_TYPE_HSPAP && !telephonyManager.isNetworkRoaming())) {
                     Net = 3;
-                } else if ((nSubType == 1 || nSubType == 2 || nSubType == 4 || nSubType == 7 ||
-                        (nSubType == 11 && !telephonyManager.isNetworkRoaming()))) { // 2G
+                } else if ((nSubType == TelephonyManager.NETWORK_TYPE_GPRS || nSubType == TelephonyManager.NETWORK_TYPE_EDGE || nSubType == TelephonyManager.NETWORK_TYPE_CDMA || nSubType == TelephonyManager.NETWORK_TYPE_1xRTT ||
+                        (nSubType == TelephonyManager.NETWORK_TYPE_IDEN && !telephonyManager.isNetworkRoaming()))) { // 2G
                     Net = 2;
                 } else {
                     Net = 4;
