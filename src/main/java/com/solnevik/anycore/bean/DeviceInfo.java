@@ -343,7 +343,7 @@ public class DeviceInfo {
 
     private String getSign(Map<String, Object> body_map, String time) {
         String bodyJson = SignUtils.BodyJsonJoint(body_map);
-        android.util.Log.d("TAG", "HeadSignBefore==" + bodyJson + "===time=" + time);
+        Log.d("TAG", "HeadSignBefore==" + bodyJson + "===time=" + time);
         String bodyKey = SignUtils.md5(time + SdkInfo.getInstance().getUnionAppKey());
         Log.d("TAG", "HeadSignBefore+KeySign==" + bodyJson + bodyKey);
 
