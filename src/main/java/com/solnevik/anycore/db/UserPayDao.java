@@ -44,7 +44,7 @@ public class UserPayDao {
         } catch (Exception e) {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
-        return rowid == -1 ? false : true;
+        return rowid != -1;
     }
 
     public boolean delete(String userUId) {
@@ -56,7 +56,7 @@ public class UserPayDao {
         } catch (Exception e) {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
-        return rownumber == 0 ? false : true;
+        return rownumber != 0;
     }
 
     public boolean updateTime(String user_uid) {
@@ -72,7 +72,7 @@ public class UserPayDao {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
 
-        return rownumber == 0 ? false : true;
+        return rownumber != 0;
     }
 
     public boolean findUserAccount(String user_uid) {
