@@ -134,11 +134,11 @@ public class UserPayDao {
                     new String[]{"user_id", "user_uid","order_no"}, "user_uid=?", new String[]{user_uid},
                     null, null, null);
             while (cursor.moveToNext()) {
-                UnPayInfo userInfo = new UnPayInfo();
-                userInfo.setUser_id(cursor.getString(0));
-                userInfo.setUser_UId(cursor.getString(1));
-                userInfo.setOrder_no(cursor.getString(2));
-                payInfos.add(userInfo);
+                UnPayInfo payInfo = new UnPayInfo();
+                payInfo.setUser_id(cursor.getString(0));
+                payInfo.setUser_UId(cursor.getString(1));
+                payInfo.setOrder_no(cursor.getString(2));
+                payInfos.add(payInfo);
             }
             cursor.close();
             DbManager.getInstance().closeDatabase();

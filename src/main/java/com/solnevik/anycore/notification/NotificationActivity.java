@@ -36,9 +36,9 @@ public class NotificationActivity extends Activity {
         NotiInfoList.add(bean);
         // 没有正在显示的通知时才显示，其余的在前一条关闭后依次显示
         if (NotiInfoList.size() == 1) {
-            NotificationFloatViewManager mFloatWindowManager = new NotificationFloatViewManager(AnyChannelInterface.instance, bean.getOpen(),
+            NotificationFloatViewManager floatViewManager = new NotificationFloatViewManager(AnyChannelInterface.instance, bean.getOpen(),
                     bean.getOpen_value(), bean.getTitle(), bean.getContent(), bean.getPicture(), bean.getNoti_id());
-            mFloatWindowManager.show();
+            floatViewManager.show();
         }
         finish();
     }
