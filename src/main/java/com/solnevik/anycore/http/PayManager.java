@@ -152,7 +152,6 @@ public class PayManager {
     }
 
     public UserInfo getUnionUserInfo() {
-        if (this.mUnionUserInfo == null) ;
         LogUtil.d("getUnionUserInfo " + mUnionUserInfo);
         return mUnionUserInfo;
     }

@@ -28,7 +28,7 @@ public class UpdateManager {
     private static final String CONTENT="content";
     public static ProgressDialog progress;
     public static long enqueue = -1;//下载ID
-    private static final DownloadCompleteBroadcastReceiver receiver = new DownloadCompleteBroadcastReceiver();;
+    private static final DownloadCompleteBroadcastReceiver receiver = new DownloadCompleteBroadcastReceiver();
 
     /**
      * 检查更新，downUrl 下载地址
