@@ -80,8 +80,7 @@ public class DeviceInfo {
         }
         String androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String deviceId = deviceUuid.toString();
-        return deviceId;
+        return deviceUuid.toString();
     }
 
     public String getIMEI() {
@@ -188,8 +187,7 @@ public class DeviceInfo {
         return appName;
     }
 
-    private String capitalize(final String cs) {
-        String s = cs;
+    private String capitalize(final String s) {
         if (s == null || s.length() == 0) {
             return "";
         }
@@ -282,8 +280,7 @@ public class DeviceInfo {
         head_map.put("juniorappid", SdkInfo.getInstance().getGameChannelId());
         head_map.put("juniorid", SdkInfo.getInstance().getChannelId());
         LogUtil.d("head_data = " + new Gson().toJson(MapUtil.sortMapByKey(head_map)));
-        String str = new Gson().toJson(MapUtil.sortMapByKey(head_map)).toString();
-        return str;
+        return new Gson().toJson(MapUtil.sortMapByKey(head_map));
     }
 
     public String getHeadDeviceData() {
@@ -346,7 +343,7 @@ public class DeviceInfo {
 
     private String getSign(Map<String, Object> body_map, String time) {
         String bodyJson = SignUtils.BodyJsonJoint(body_map);
-        android.util.Log.d("TAG", "HeadSignBefore==" + bodyJson + "===time=" + time);
+        Log.d("TAG", "HeadSignBefore==" + bodyJson + "===time=" + time);
         String bodyKey = SignUtils.md5(time + SdkInfo.getInstance().getUnionAppKey());
         Log.d("TAG", "HeadSignBefore+KeySign==" + bodyJson + bodyKey);
 
@@ -376,23 +373,23 @@ public class DeviceInfo {
         if (networkInfo != null) {
 
             int nType = networkInfo.getType();
-            if (nType == 1) {
+            if (nType == ConnectivityManager.TYPE_WIFI) {
                 Net = 1;
-            } else if (nType == 0) {
+            } else if (nType == ConnectivityManager.TYPE_MOBILE) {
                 int nSubType = networkInfo.getSubtype();
 
 
                 TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-                if (nSubType == 13 && !telephonyManager.isNetworkRoaming()) {
+                if (nSubType == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming()) {
                     Net = 4;
-                } else if (nSubType == 3 || nSubType == 8 || nSubType == 5 ||
+                } else if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS || nSubType == TelephonyManager.NETWORK_TYPE_HSDPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0 ||
 
-                        nSubType == 9 || nSubType == 6 || nSubType == 10 || nSubType == 12 ||
+                        nSubType == TelephonyManager.NETWORK_TYPE_HSUPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_A || nSubType == TelephonyManager.NETWORK_TYPE_HSPA || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_B ||
 
-                        nSubType == 14 || (nSubType == 15 && !telephonyManager.isNetworkRoaming())) {
+                        nSubType == TelephonyManager.NETWORK_TYPE_EHRPD || (nSubType == TelephonyManager.NETWORK_TYPE_HSPAP && !telephonyManager.isNetworkRoaming())) {
                     Net = 3;
-                } else if ((nSubType == 1 || nSubType == 2 || nSubType == 4 || nSubType == 7 ||
-                        (nSubType == 11 && !telephonyManager.isNetworkRoaming()))) { // 2G
+                } else if ((nSubType == TelephonyManager.NETWORK_TYPE_GPRS || nSubType == TelephonyManager.NETWORK_TYPE_EDGE || nSubType == TelephonyManager.NETWORK_TYPE_CDMA || nSubType == TelephonyManager.NETWORK_TYPE_1xRTT ||
+                        (nSubType == TelephonyManager.NETWORK_TYPE_IDEN && !telephonyManager.isNetworkRoaming()))) { // 2G
                     Net = 2;
                 } else {
                     Net = 4;

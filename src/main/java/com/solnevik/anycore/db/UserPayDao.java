@@ -44,7 +44,7 @@ public class UserPayDao {
         } catch (Exception e) {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
-        return rowid == -1 ? false : true;
+        return rowid != -1;
     }
 
     public boolean delete(String userUId) {
@@ -56,7 +56,7 @@ public class UserPayDao {
         } catch (Exception e) {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
-        return rownumber == 0 ? false : true;
+        return rownumber != 0;
     }
 
     public boolean updateTime(String user_uid) {
@@ -72,7 +72,7 @@ public class UserPayDao {
             LogUtil.d("SQLiteDatabase error " + e.getMessage());
         }
 
-        return rownumber == 0 ? false : true;
+        return rownumber != 0;
     }
 
     public boolean findUserAccount(String user_uid) {
@@ -134,11 +134,11 @@ public class UserPayDao {
                     new String[]{"user_id", "user_uid","order_no"}, "user_uid=?", new String[]{user_uid},
                     null, null, null);
             while (cursor.moveToNext()) {
-                UnPayInfo userInfo = new UnPayInfo();
-                userInfo.setUser_id(cursor.getString(0));
-                userInfo.setUser_UId(cursor.getString(1));
-                userInfo.setOrder_no(cursor.getString(2));
-                payInfos.add(userInfo);
+                UnPayInfo payInfo = new UnPayInfo();
+                payInfo.setUser_id(cursor.getString(0));
+                payInfo.setUser_UId(cursor.getString(1));
+                payInfo.setOrder_no(cursor.getString(2));
+                payInfos.add(payInfo);
             }
             cursor.close();
             DbManager.getInstance().closeDatabase();
