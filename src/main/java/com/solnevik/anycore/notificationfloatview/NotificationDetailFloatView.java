@@ -111,7 +111,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         // The activity, not the passed context, is kept as mContext and supplies the
         // WindowManager, so the window belongs to that activity's token.
         this.mContext = activity;
-        mWindowManager = (WindowManager) activity.getWindowManager();
+        mWindowManager = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         mWindowManager.getDefaultDisplay().getMetrics(dm);
         mScreenWidth = dm.widthPixels; // 屏幕宽

@@ -80,7 +80,7 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
      */
     private void init(Context mContext, Activity activity) {
         this.mContext = activity;
-        mWindowManager = (WindowManager) activity.getWindowManager();
+        mWindowManager = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         mWindowManager.getDefaultDisplay().getMetrics(dm);
         mScreenWidth = dm.widthPixels;
