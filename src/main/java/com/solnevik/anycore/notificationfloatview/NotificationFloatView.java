@@ -75,10 +75,10 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
     }
 
     /**
-     * The parameter shadows the mContext field; the field is set to the activity, and only the
-     * later dip2px call uses the parameter.
+     * The mContext field is set to the activity; the passed context is used only by dip2px and
+     * createView.
      */
-    private void init(Context mContext, Activity activity) {
+    private void init(Context context, Activity activity) {
         this.mContext = activity;
         mWindowManager = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
@@ -96,12 +96,12 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
         mWmParams.x = 0;
         // Starts at the left edge, 40 dp below mid-screen; on a 1920 px tall display at density 3
         // this gives y = 960 + 120 = 1080.
-        mWmParams.y = mScreenHeight / 2 + UiUtil.dip2px(mContext, 40);
+        mWmParams.y = mScreenHeight / 2 + UiUtil.dip2px(context, 40);
         mWmParams.width = LayoutParams.WRAP_CONTENT;
         mWmParams.height = LayoutParams.WRAP_CONTENT;
         // The view must have its child before it is added, because addView to the WindowManager
         // attaches this view at once.
-        addView(createView(mContext, activity));
+        addView(createView(context, activity));
         mWindowManager.addView(this, mWmParams);
         // One Timer per view; destroy() cancels it and sets it to null, so show() must not run
         // after destroy().
