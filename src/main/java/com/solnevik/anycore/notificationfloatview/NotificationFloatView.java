@@ -57,8 +57,8 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
     private String noti_id = "";
 
     /**
-     * Both context and activity are passed, but the window, the stored mContext and the inflater
-     * inside createView all come from the activity.
+     * Both context and activity are passed; the window and the stored mContext come from the
+     * activity, while createView inflates with the passed context.
      */
     public NotificationFloatView(Context context, Activity activity) {
         super(context);
