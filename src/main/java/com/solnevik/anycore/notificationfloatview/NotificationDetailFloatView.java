@@ -50,9 +50,9 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
     private final int HANDLER_TYPE_HIDE_LOGO = 100;
     private final int HANDLER_TYPE_CANCEL_ANIM = 101;
-    private Button mIvFloatClose;
-    private TextView mIvFloatMessage;
-    private TextView mIvFloatTitle;
+    private Button mBtnFloatClose;
+    private TextView mTvFloatMessage;
+    private TextView mTvFloatTitle;
     private ImageView mIvFloatPicMessage;
     private ImageView mIvFloatOpen;
 
@@ -185,23 +185,23 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootFloatView = inflater
                 .inflate(ResourceUtils.getLayoutId(context, "any_notification_detail"), null);
-        mIvFloatClose = (Button) rootFloatView.findViewById(ResourceUtils.getId(context, "any_float_btn_close"));
+        mBtnFloatClose = (Button) rootFloatView.findViewById(ResourceUtils.getId(context, "any_float_btn_close"));
         mIvFloatOpen = (ImageView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_iv_toopen"));
-        mIvFloatTitle = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_notifi_title"));
-        mIvFloatMessage = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_tv_message"));
-        mIvFloatMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mTvFloatTitle = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_notifi_title"));
+        mTvFloatMessage = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_tv_message"));
+        mTvFloatMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
         mIvFloatPicMessage = (ImageView) rootFloatView.findViewById(ResourceUtils.getId(context, "iv_any_pic"));
-        mIvFloatTitle.setText(title);
+        mTvFloatTitle.setText(title);
         // A non-empty picture URL replaces the text body entirely; content is shown only when
         // there is no picture.
         if (!TextUtils.isEmpty(picture)) {
-            mIvFloatMessage.setVisibility(View.GONE);
+            mTvFloatMessage.setVisibility(View.GONE);
             mIvFloatPicMessage.setVisibility(View.VISIBLE);
             Picasso.with(context).load(picture).into(mIvFloatPicMessage);
         } else {
             mIvFloatPicMessage.setVisibility(View.GONE);
-            mIvFloatMessage.setVisibility(View.VISIBLE);
-            mIvFloatMessage.setText(content);
+            mTvFloatMessage.setVisibility(View.VISIBLE);
+            mTvFloatMessage.setText(content);
         }
 
         rootFloatView.setOnTouchListener(this);
@@ -217,7 +217,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         rootFloatView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        mIvFloatClose.setOnClickListener(new OnClickListener() {
+        mBtnFloatClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
