@@ -339,11 +339,11 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
     private String initUrlParams(String url) {
         String uid = PreferenceUtil.getString(mContext, "uid");
         String appid = SdkInfo.getInstance().getGameChannelId();
-        String gd_id = JPushInterface.getRegistrationID(mContext);
+        String jg_id = JPushInterface.getRegistrationID(mContext);
 
         // String.replace throws if any of these values is null, even when its placeholder is
         // absent, since all three are always applied.
-        url = url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", gd_id);
+        url = url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", jg_id);
 
         return url;
     }
