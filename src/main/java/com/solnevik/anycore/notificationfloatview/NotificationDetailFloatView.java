@@ -309,8 +309,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
                 intent.setData(Uri.parse(url));
             } else if (open.equals("5")) {
                 intent.setAction(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + open_value);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + open_value));
             }
 
             // NEW_TASK is needed because the context passed in may not be an activity.
@@ -322,8 +321,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
                 ex.printStackTrace();
             }
         } else {
-            Intent intent = new Intent();
-            intent = context.getPackageManager().getLaunchIntentForPackage(SdkInfo.getInstance().getPackageName());
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(SdkInfo.getInstance().getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
@@ -343,9 +341,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
         // String.replace throws if any of these values is null, even when its placeholder is
         // absent, since all three are always applied.
-        url = url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", jg_id);
-
-        return url;
+        return url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", jg_id);
     }
 
     @Override
