@@ -240,7 +240,7 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
      */
     public void show() {
         if (getVisibility() != VISIBLE) {
-            this.setVisibility(VISIBLE);
+            setVisibility(VISIBLE);
             if (mShowLoader) {
                 mWmParams.alpha = 1.0f;
                 mWindowManager.updateViewLayout(this, mWmParams);
