@@ -1,6 +1,7 @@
 package com.solnevik.anycore.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ public class AnyByApiNewUIAccountPop extends PopupWindow {
     public AnyByApiNewUIAccountPop(View contentView, Context context) {
         super(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 点击外部关闭
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 }
