@@ -155,10 +155,10 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
                 if (latestQQInfo != null){
                     //登录
-                    AnyShowBYLoginNewUiActivity testActivity = (AnyShowBYLoginNewUiActivity) getActivity();
+                    AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
                     // Assumes the host activity is AnyShowBYLoginNewUiActivity; any other host
                     // fails this cast with ClassCastException.
-                    testActivity.HashToByLogin(latestQQInfo.getUserAccount(),latestQQInfo.getHashcode());
+                    activity.HashToByLogin(latestQQInfo.getUserAccount(),latestQQInfo.getHashcode());
                 }
 
             }
@@ -171,8 +171,8 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
                 if (latestQQInfo != null){
                     //登录
-                    AnyShowBYLoginNewUiActivity testActivity = (AnyShowBYLoginNewUiActivity) getActivity();
-                    testActivity.HashToByLogin(latestQQInfo.getUserAccount(),latestQQInfo.getHashcode());
+                    AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
+                    activity.HashToByLogin(latestQQInfo.getUserAccount(),latestQQInfo.getHashcode());
                 }
 
             }
@@ -185,8 +185,8 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
                 if (lastestWXInfo != null) {
                     //登录
-                    AnyShowBYLoginNewUiActivity testActivity = (AnyShowBYLoginNewUiActivity) getActivity();
-                    testActivity.HashToByLogin(lastestWXInfo.getUserAccount(),lastestWXInfo.getHashcode());
+                    AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
+                    activity.HashToByLogin(lastestWXInfo.getUserAccount(),lastestWXInfo.getHashcode());
                 }
 
             }
@@ -199,8 +199,8 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
                 if (lastestWXInfo != null) {
                     //登录
-                    AnyShowBYLoginNewUiActivity testActivity = (AnyShowBYLoginNewUiActivity) getActivity();
-                    testActivity.HashToByLogin(lastestWXInfo.getUserAccount(),lastestWXInfo.getHashcode());
+                    AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
+                    activity.HashToByLogin(lastestWXInfo.getUserAccount(),lastestWXInfo.getHashcode());
                 }
 
             }
@@ -373,8 +373,8 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
                     ((TextView)anchor).setText(nickname.getText().toString());
 
-                    AnyShowBYLoginNewUiActivity testActivity = (AnyShowBYLoginNewUiActivity) getActivity();
-                    testActivity.HashToByLogin(userInfo.getUserAccount(),userInfo.getHashcode());
+                    AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
+                    activity.HashToByLogin(userInfo.getUserAccount(),userInfo.getHashcode());
 
                     // Dismisses the popup created by the most recent showPop call.
                     qq_pop.dismiss();
