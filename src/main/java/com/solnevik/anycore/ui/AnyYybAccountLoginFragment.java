@@ -59,7 +59,7 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
      * Only one popup is kept at a time. Both dropdown arrows and the outer buttons dismiss it
      * before a new one is made.
      */
-    AnyByApiNewUIAccountPop qq_pop;
+    AnyByApiNewUIAccountPop accountPop;
 
 
     @Override
@@ -120,9 +120,9 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
             @Override
             public void onClick(View view) {
 
-                if (qq_pop != null){
+                if (accountPop != null){
 
-                    qq_pop.dismiss();
+                    accountPop.dismiss();
                 }
 
                 showPop(yybQQListAccount,tvQQNickname);
@@ -135,9 +135,9 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
             public void onClick(View view) {
 
 
-                if (qq_pop != null){
+                if (accountPop != null){
 
-                    qq_pop.dismiss();
+                    accountPop.dismiss();
                 }
 
                 showPop(yybWXListAccount,tvWXNickname);
@@ -214,20 +214,20 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
     private void showPop(List<UserInfo> data, View anchor) {
         this.anchor = anchor;
 
-        qq_pop = new AnyByApiNewUIAccountPop(popView,getContext());
+        accountPop = new AnyByApiNewUIAccountPop(popView,getContext());
         //声明ListView
-        ListView lv_qq = (ListView) popView.findViewById(ResourceUtils.getId(mContext,"lv_yyb_newUI_account"));
+        ListView lv_account = (ListView) popView.findViewById(ResourceUtils.getId(mContext,"lv_yyb_newUI_account"));
 
         //声明适配器
 
         AccountNickNameAdapter adapter = new AccountNickNameAdapter(mContext,android.R.layout.simple_list_item_1,data);
 
         //适配器绑定listview
-        lv_qq.setAdapter(adapter);
+        lv_account.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         //弹出pop
-        qq_pop.showAsDropDown(anchor);
+        accountPop.showAsDropDown(anchor);
 
     }
 
@@ -305,9 +305,9 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
         // switch on constants.
         if (viewId == ResourceUtils.getId(mContext,"tvAnyToBYLogin")) {
 
-            if (qq_pop != null) {
+            if (accountPop != null) {
 
-                qq_pop.dismiss();
+                accountPop.dismiss();
             }
 
             AnyShowBYLoginNewUiActivity activity = (AnyShowBYLoginNewUiActivity) getActivity();
@@ -315,9 +315,9 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
 
         } else if (viewId == ResourceUtils.getId(mContext, "tvAnyTokefu")) {
 
-            if (qq_pop != null) {
+            if (accountPop != null) {
 
-                qq_pop.dismiss();
+                accountPop.dismiss();
             }
 
             //此处是启动界面的方法 invoke
@@ -377,7 +377,7 @@ public class AnyYybAccountLoginFragment extends AnyBaseFragment implements View.
                     activity.HashToByLogin(userInfo.getUserAccount(),userInfo.getHashcode());
 
                     // Dismisses the popup created by the most recent showPop call.
-                    qq_pop.dismiss();
+                    accountPop.dismiss();
                 }
             });
 
