@@ -50,9 +50,9 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
 
     private final int HANDLER_TYPE_HIDE_LOGO = 100;
     private final int HANDLER_TYPE_CANCEL_ANIM = 101;
-    private Button mIvFloatClose;
-    private TextView mIvFloatMessage;
-    private TextView mIvFloatTitle;
+    private Button mBtnFloatClose;
+    private TextView mTvFloatMessage;
+    private TextView mTvFloatTitle;
     private ImageView mIvFloatPicMessage;
     private ImageView mIvFloatOpen;
 
@@ -111,7 +111,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         // The activity, not the passed context, is kept as mContext and supplies the
         // WindowManager, so the window belongs to that activity's token.
         this.mContext = activity;
-        mWindowManager = (WindowManager) activity.getWindowManager();
+        mWindowManager = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         mWindowManager.getDefaultDisplay().getMetrics(dm);
         mScreenWidth = dm.widthPixels; // 屏幕宽
@@ -185,23 +185,23 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootFloatView = inflater
                 .inflate(ResourceUtils.getLayoutId(context, "any_notification_detail"), null);
-        mIvFloatClose = (Button) rootFloatView.findViewById(ResourceUtils.getId(context, "any_float_btn_close"));
+        mBtnFloatClose = (Button) rootFloatView.findViewById(ResourceUtils.getId(context, "any_float_btn_close"));
         mIvFloatOpen = (ImageView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_iv_toopen"));
-        mIvFloatTitle = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_notifi_title"));
-        mIvFloatMessage = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_tv_message"));
-        mIvFloatMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mTvFloatTitle = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_notifi_title"));
+        mTvFloatMessage = (TextView) rootFloatView.findViewById(ResourceUtils.getId(context, "any_tv_message"));
+        mTvFloatMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
         mIvFloatPicMessage = (ImageView) rootFloatView.findViewById(ResourceUtils.getId(context, "iv_any_pic"));
-        mIvFloatTitle.setText(title);
+        mTvFloatTitle.setText(title);
         // A non-empty picture URL replaces the text body entirely; content is shown only when
         // there is no picture.
         if (!TextUtils.isEmpty(picture)) {
-            mIvFloatMessage.setVisibility(View.GONE);
+            mTvFloatMessage.setVisibility(View.GONE);
             mIvFloatPicMessage.setVisibility(View.VISIBLE);
             Picasso.with(context).load(picture).into(mIvFloatPicMessage);
         } else {
             mIvFloatPicMessage.setVisibility(View.GONE);
-            mIvFloatMessage.setVisibility(View.VISIBLE);
-            mIvFloatMessage.setText(content);
+            mTvFloatMessage.setVisibility(View.VISIBLE);
+            mTvFloatMessage.setText(content);
         }
 
         rootFloatView.setOnTouchListener(this);
@@ -217,7 +217,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         rootFloatView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        mIvFloatClose.setOnClickListener(new OnClickListener() {
+        mBtnFloatClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -309,8 +309,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
                 intent.setData(Uri.parse(url));
             } else if (open.equals("5")) {
                 intent.setAction(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + open_value);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + open_value));
             }
 
             // NEW_TASK is needed because the context passed in may not be an activity.
@@ -322,8 +321,7 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
                 ex.printStackTrace();
             }
         } else {
-            Intent intent = new Intent();
-            intent = context.getPackageManager().getLaunchIntentForPackage(SdkInfo.getInstance().getPackageName());
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(SdkInfo.getInstance().getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
@@ -339,13 +337,11 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
     private String initUrlParams(String url) {
         String uid = PreferenceUtil.getString(mContext, "uid");
         String appid = SdkInfo.getInstance().getGameChannelId();
-        String gd_id = JPushInterface.getRegistrationID(mContext);
+        String jg_id = JPushInterface.getRegistrationID(mContext);
 
         // String.replace throws if any of these values is null, even when its placeholder is
         // absent, since all three are always applied.
-        url = url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", gd_id);
-
-        return url;
+        return url.replace("${uid}", uid).replace("${appid}", appid).replace("${jg_id}", jg_id);
     }
 
     @Override

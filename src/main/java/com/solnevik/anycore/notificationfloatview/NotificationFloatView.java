@@ -57,8 +57,8 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
     private String noti_id = "";
 
     /**
-     * Both context and activity are passed, but the window, the stored mContext and the inflater
-     * inside createView all come from the activity.
+     * Both context and activity are passed; the window and the stored mContext come from the
+     * activity, while createView inflates with the passed context.
      */
     public NotificationFloatView(Context context, Activity activity) {
         super(context);
@@ -75,12 +75,12 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
     }
 
     /**
-     * The parameter shadows the mContext field; the field is set to the activity, and only the
-     * later dip2px call uses the parameter.
+     * The mContext field is set to the activity; the passed context is used only by dip2px and
+     * createView.
      */
-    private void init(Context mContext, Activity activity) {
+    private void init(Context context, Activity activity) {
         this.mContext = activity;
-        mWindowManager = (WindowManager) activity.getWindowManager();
+        mWindowManager = activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         mWindowManager.getDefaultDisplay().getMetrics(dm);
         mScreenWidth = dm.widthPixels;
@@ -96,12 +96,12 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
         mWmParams.x = 0;
         // Starts at the left edge, 40 dp below mid-screen; on a 1920 px tall display at density 3
         // this gives y = 960 + 120 = 1080.
-        mWmParams.y = mScreenHeight / 2 + UiUtil.dip2px(mContext, 40);
+        mWmParams.y = mScreenHeight / 2 + UiUtil.dip2px(context, 40);
         mWmParams.width = LayoutParams.WRAP_CONTENT;
         mWmParams.height = LayoutParams.WRAP_CONTENT;
         // The view must have its child before it is added, because addView to the WindowManager
         // attaches this view at once.
-        addView(createView(mContext, activity));
+        addView(createView(context, activity));
         mWindowManager.addView(this, mWmParams);
         // One Timer per view; destroy() cancels it and sets it to null, so show() must not run
         // after destroy().
@@ -240,7 +240,7 @@ public class NotificationFloatView extends FrameLayout implements View.OnTouchLi
      */
     public void show() {
         if (getVisibility() != VISIBLE) {
-            this.setVisibility(VISIBLE);
+            setVisibility(VISIBLE);
             if (mShowLoader) {
                 mWmParams.alpha = 1.0f;
                 mWindowManager.updateViewLayout(this, mWmParams);
