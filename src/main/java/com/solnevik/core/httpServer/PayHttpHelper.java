@@ -101,8 +101,8 @@ public class PayHttpHelper {
                         if (state == 1) {
                             JSONObject contentJson = bodyJson.getJSONObject("data");
 
-                            boolean payment_restriction = contentJson.getBoolean("is_bind_identity");
-                            unionCallBack.onSuccess(payment_restriction);
+                            boolean isBindIdentity = contentJson.getBoolean("is_bind_identity");
+                            unionCallBack.onSuccess(isBindIdentity);
                         } else {
                             String msg = bodyJson.getString("msg");
                             LogUtil.d("server response msg : " + msg);
