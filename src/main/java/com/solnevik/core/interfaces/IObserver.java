@@ -3,5 +3,5 @@ package com.solnevik.core.interfaces;
 import com.solnevik.core.server.observer.EventMessage;
 
 public interface IObserver {
-    void update(EventMessage o);
+    void update(EventMessage eventMessage);
 }
