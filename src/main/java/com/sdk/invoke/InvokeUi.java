@@ -47,7 +47,7 @@ public class InvokeUi implements IReflex {
 	}
 	
 	@Override
-	public void invokePay(Context ctx, UnionUserInfo user, PayInfo payInfo, String ext) {
+	public void invokePay(Context ctx, UnionUserInfo user, PayInfo payInfo, String payUrl) {
 		Intent intent = new Intent();
 		intent.setClass(ctx, PayActivity.class);
 		Bundle b = new Bundle();
@@ -55,7 +55,7 @@ public class InvokeUi implements IReflex {
 		// match on both sides.
 		b.putSerializable("pay_user_info", user);
 		b.putSerializable("pay_info", payInfo);
-		b.putSerializable("pay_url", ext);
+		b.putSerializable("pay_url", payUrl);
 		intent.putExtras(b);
 		ctx.startActivity(intent);
 	}

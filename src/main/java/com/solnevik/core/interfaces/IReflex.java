@@ -25,9 +25,9 @@ public interface IReflex {
 	 * @param activity
 	 * @param unionUserInfo
 	 * @param payInfo
-	 * @param paytype
+	 * @param payUrl
      */
-	void invokePay(Context activity, UnionUserInfo unionUserInfo,  PayInfo payInfo, String paytype);
+	void invokePay(Context activity, UnionUserInfo unionUserInfo,  PayInfo payInfo, String payUrl);
 
 	/**
 	 * 尝试执行弹出退出框
