@@ -134,8 +134,7 @@ public class InvokeUi implements IReflex {
      */
     public void invokeAntiAddictionDialog(Context context) {
         // A new dialog instance is built on every call, so repeated calls can stack dialogs.
-        AntiAddictionDialog antiaddictiondialog=new AntiAddictionDialog();
-        antiaddictiondialog.showDialog(context);
+        new AntiAddictionDialog().showDialog(context);
 	}
 
     public void invokeNotification(Context context) {
