@@ -32,7 +32,7 @@ public class AnyAppConfigDao {
         values.put("app_id", appid);
         values.put("ad_id", adid);
         values.put("time", TimeUtil.unixTime());
-        long rowid = db.insert(DbConfigHelper.TABLE_NAME_USER, null, values);
+        long rowid = db.insert(DbConfigHelper.TABLE_NAME_CONFIG, null, values);
         values.clear();
         DbConfigManager.getInstance().closeDatabase();
         return rowid != -1;
@@ -43,7 +43,7 @@ public class AnyAppConfigDao {
         ContentValues values = new ContentValues();
         values.put("ad_id", adid);
         values.put("time", TimeUtil.unixTime());
-        int rownumber = db.update(DbConfigHelper.TABLE_NAME_USER, values, "app_id=?", new String[]{appid});
+        int rownumber = db.update(DbConfigHelper.TABLE_NAME_CONFIG, values, "app_id=?", new String[]{appid});
         values.clear();
         DbConfigManager.getInstance().closeDatabase();
         return rownumber != 0;
@@ -52,7 +52,7 @@ public class AnyAppConfigDao {
     public String[] findAdidInfo(String appid) {
         String[] configInfo = new String[2];
         SQLiteDatabase db = DbConfigManager.getInstance().openDatabase();
-        Cursor cursor = db.query(DbConfigHelper.TABLE_NAME_USER, new String[]{"ad_id"}, "app_id=?", new String[]{appid}, null, null, null);
+        Cursor cursor = db.query(DbConfigHelper.TABLE_NAME_CONFIG, new String[]{"ad_id"}, "app_id=?", new String[]{appid}, null, null, null);
         if (cursor.moveToNext()) {
             configInfo[0] = cursor.getString(0);
         }

@@ -17,7 +17,7 @@ class DbConfigHelper extends SQLiteOpenHelper{
 
     private static final int DB_VERSION = 2;
     public static final String DB_NAME = "any_app_config.db";
-    public static final String TABLE_NAME_USER = "appconfig";
+    public static final String TABLE_NAME_CONFIG = "appconfig";
     public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik";
     public static final String DB_SDCARD_PATH = JUNHAI_PATH + File.separator + DbConfigHelper.DB_NAME;
 
@@ -38,7 +38,7 @@ class DbConfigHelper extends SQLiteOpenHelper{
     @Override
     public void onCreate(SQLiteDatabase db) {
         LogUtil.d("DbConfigHelper  onCreate");
-        String sql = "create table if not exists " + DbConfigHelper.TABLE_NAME_USER +"("
+        String sql = "create table if not exists " + DbConfigHelper.TABLE_NAME_CONFIG +"("
                 +"id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 +"app_id varchar(32) not null , "
                 +"ad_id varchar(32) not null,"

@@ -34,7 +34,7 @@ public class DbNotifacationDao {
         values.put("title", notification_title);
         values.put("content", notification_content);
         values.put("time", TimeUtil.unixTime());
-        long rowid = db.insert(DbNotifacationHelper.TABLE_NAME_USER, null, values);
+        long rowid = db.insert(DbNotifacationHelper.TABLE_NAME_NOTIFICATION, null, values);
         values.clear();
         DbNotifacationManager.getInstance().closeDatabase();
         return rowid != -1;
@@ -42,7 +42,7 @@ public class DbNotifacationDao {
 
     public boolean findNotiId(String notification_id) {
         SQLiteDatabase db = DbNotifacationManager.getInstance().openDatabase();
-        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_USER, null, "noti_id=?", new String[]{notification_id}, null, null, null);
+        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_NOTIFICATION, null, "noti_id=?", new String[]{notification_id}, null, null, null);
         if (cursor.moveToNext()) {
             cursor.close();
             DbNotifacationManager.getInstance().closeDatabase();

@@ -17,7 +17,7 @@ class DbNotifacationHelper extends SQLiteOpenHelper {
 
     private static final int DB_VERSION = 2;
     public static final String DB_NAME = "zk_app_" + SdkInfo.getInstance().getAppId() + "_notifacation.db";
-    public static final String TABLE_NAME_USER = "appnotifacation";
+    public static final String TABLE_NAME_NOTIFICATION = "appnotifacation";
     public static final String TABLE_NAME_ANALYSIS_EVENT = "AnalysisEvent";
     public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik" + File.separator
             + SdkInfo.getInstance().getAppId();
@@ -40,7 +40,7 @@ class DbNotifacationHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         LogUtil.d("DbHelper  onCreate");
-        String sql = "create table if not exists " + DbNotifacationHelper.TABLE_NAME_USER +"("
+        String sql = "create table if not exists " + DbNotifacationHelper.TABLE_NAME_NOTIFICATION +"("
                 +"id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 +"noti_id INTEGER not null , "
                 +"title varchar(32) not null,"
