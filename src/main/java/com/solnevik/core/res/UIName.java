@@ -307,9 +307,6 @@ public class UIName {
         public static final String zk_image_float_logo_normal = "zk_image_float_right_normal";
         public static final String zk_arrow_icon = "zk_arrow_icon";
         public static final String zk_float_btn_cs_qq = "zk_float_btn_cs_qq";
-        /**
-         * The space before '=' is only formatting; the value is the whole resource name.
-         */
         public static final String zk_float_btn_cs_phone= "zk_float_btn_cs_phone";
         public static final String zk_float_btn_cs_online = "zk_float_btn_cs_online";
         public static final String zk_float_btn_cs_e_mail = "zk_float_btn_cs_e_mail";
