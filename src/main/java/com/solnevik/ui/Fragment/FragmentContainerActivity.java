@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import com.solnevik.core.UnionSDK;
 import com.solnevik.core.common.bean.UserInfo;
+import com.solnevik.core.common.constants.UnionCode;
 import com.solnevik.core.db.UserDao;
 import com.solnevik.core.interfaces.ExitCallBack;
 import com.solnevik.core.interfaces.UnionCallBack;
@@ -97,20 +98,20 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
         // FragmentType picks the starting tab: 0 chooses by saved password, 1 one-key login, 2
         // one-key register, 3 register, 4 login, 5 service. Any other value checks no tab and
         // shows nothing.
-        int FragmentType = getIntent().getIntExtra("FragmentType", 0);
+        int FragmentType = getIntent().getIntExtra("FragmentType", UnionCode.FragmentType.FRAGMENT_DEFAULT);
         boolean isTempAccount = PreferenceUtil.getBoolean(this,"is_show_login_tab");
         // The flag is consumed once: it is cleared, then the login tab is forced and pre-filled
         // with the "cur" entry.
         if(isTempAccount){
             PreferenceUtil.putBoolean(this,"is_show_login_tab",false);
-            FragmentType = 4;
+            FragmentType = UnionCode.FragmentType.FRAGMENT_LOGIN;
             String names = UserDao.getInstance(this).findPassword("cur");
            // This runs after initVariable has created loginFragment; before the fragment's view
            // exists, setAccount only stores the name.
            loginFragment.setAccount(names);
         }
         switch (FragmentType) {
-            case 0:
+            case UnionCode.FragmentType.FRAGMENT_DEFAULT:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 // An empty password means no saved login, so the shared tab shows one-key register
                 // instead of one-key login.
@@ -120,23 +121,23 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
                     switchFragment(onekeyLoginFragment);
                 }
                 break;
-            case 1:
+            case UnionCode.FragmentType.FRAGMENT_ONE_KEY_LOGIN:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 switchFragment(onekeyLoginFragment);
                 break;
-            case 2:
+            case UnionCode.FragmentType.FRAGMENT_ONE_KEY_REGISTER:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 switchFragment(oneKeyRegisterFragment);
                 break;
-            case 3:
+            case UnionCode.FragmentType.FRAGMENT_REGISTER:
                 tabGroup.check(registerTabRbtn.getId());
                 switchFragment(registerFragment);
                 break;
-            case 4:
+            case UnionCode.FragmentType.FRAGMENT_LOGIN:
                 tabGroup.check(loginTabRbtn.getId());
                 switchFragment(loginFragment);
                 break;
-            case 5:
+            case UnionCode.FragmentType.FRAGMENT_SERVICE:
                 tabGroup.check(serviceTabRbtn.getId());
                 switchFragment(serviceFragment);
                 break;
@@ -327,7 +328,7 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
             return;
         }
         switch (FragmentType) {
-            case 0:
+            case UnionCode.FragmentType.FRAGMENT_DEFAULT:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 if (mUserInfo.getPassword().isEmpty()) {
                     switchFragment(oneKeyRegisterFragment);
@@ -335,26 +336,26 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
                     switchFragment(onekeyLoginFragment);
                 }
                 break;
-            case 1:
+            case UnionCode.FragmentType.FRAGMENT_ONE_KEY_LOGIN:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 switchFragment(onekeyLoginFragment);
                 break;
-            case 2:
+            case UnionCode.FragmentType.FRAGMENT_ONE_KEY_REGISTER:
                 tabGroup.check(oneKeyloginTabRbtn.getId());
                 switchFragment(oneKeyRegisterFragment);
                 break;
-            case 3:
+            case UnionCode.FragmentType.FRAGMENT_REGISTER:
                 tabGroup.check(registerTabRbtn.getId());
                 switchFragment(registerFragment);
                 break;
-            case 4:
+            case UnionCode.FragmentType.FRAGMENT_LOGIN:
                 tabGroup.check(loginTabRbtn.getId());
                 switchFragment(loginFragment);
                 String account = intent.getStringExtra("account");
                 // Unlike initView, type 4 here takes the account from the intent extra.
                 loginFragment.setAccount(account);
                 break;
-            case 5:
+            case UnionCode.FragmentType.FRAGMENT_SERVICE:
                 tabGroup.check(serviceTabRbtn.getId());
                 switchFragment(serviceFragment);
                 break;
