@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.view.View;
@@ -34,7 +35,7 @@ import java.util.concurrent.Callable;
 public class AnyChannelInterfaceLoginTest extends ScreenFixture {
 
     private String jpushAlias() {
-        return activity.getSharedPreferences("jpush", 0).getString("alias", null);
+        return activity.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null);
     }
 
     /** Whether the bind-phone instruction was started since the last look, once the phone check is answered. */
