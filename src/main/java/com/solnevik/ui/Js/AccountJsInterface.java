@@ -112,12 +112,11 @@ public class AccountJsInterface implements JsInterface {
 
     public void pushCallBack(final String callBackName, final String s) {
         if (!TextUtils.isEmpty(callBackName)) {
-            final String finalCallBackName = callBackName;
             mActivity = new SoftReference<Activity>((Activity) context);
             mActivity.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:window." + finalCallBackName + "(" + s.toString() + ")");
+                    mWebView.loadUrl("javascript:window." + callBackName + "(" + s.toString() + ")");
                 }
             });
         }

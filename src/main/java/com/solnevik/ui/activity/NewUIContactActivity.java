@@ -87,8 +87,7 @@ public class NewUIContactActivity extends BaseActivity implements View.OnClickLi
             }
             // The popup only opens after the copy succeeds, so a failed copy leaves the user with
             // just the failure toast.
-            boolean copy = UiUtil.copy(this, Number);
-            if (copy) {
+            if (UiUtil.copy(this, Number)) {
                 UiUtil.showLongToast(this, "已复制到剪切板");
                 showWXDialog(Number);
             } else {
