@@ -184,7 +184,7 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
             // full, and 4 or more show 3.5 rows to hint that the list scrolls. With 48 px rows and
             // 5 accounts that is 48*3.5 + 2*3.5 = 175 px.
             if (userInfos.size() < 4) {
-                num = (double) userInfos.size();
+                num = userInfos.size();
             } else {
                 num = 3.5;
             }
