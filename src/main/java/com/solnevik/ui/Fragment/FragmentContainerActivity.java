@@ -105,10 +105,10 @@ public class FragmentContainerActivity extends BaseFragmentActivity implements V
         if(isTempAccount){
             PreferenceUtil.putBoolean(this,"is_show_login_tab",false);
             FragmentType = UnionCode.FragmentType.FRAGMENT_LOGIN;
-            String names = UserDao.getInstance(this).findPassword("cur");
+            String account = UserDao.getInstance(this).findPassword("cur");
            // This runs after initVariable has created loginFragment; before the fragment's view
            // exists, setAccount only stores the name.
-           loginFragment.setAccount(names);
+           loginFragment.setAccount(account);
         }
         switch (FragmentType) {
             case UnionCode.FragmentType.FRAGMENT_DEFAULT:

@@ -107,16 +107,16 @@ public class AccountJsInterface implements JsInterface {
      * 发送消息给H5参数的回调函数
      *
      * @param callBackName please see {@link #getCallBackName} .
-     * @param s            回调数据
+     * @param data         回调数据
      */
 
-    public void pushCallBack(final String callBackName, final String s) {
+    public void pushCallBack(final String callBackName, final String data) {
         if (!TextUtils.isEmpty(callBackName)) {
             mActivity = new SoftReference<Activity>((Activity) context);
             mActivity.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl("javascript:window." + callBackName + "(" + s.toString() + ")");
+                    mWebView.loadUrl("javascript:window." + callBackName + "(" + data.toString() + ")");
                 }
             });
         }
@@ -183,26 +183,26 @@ public class AccountJsInterface implements JsInterface {
         LogUtil.i("PayJsInterface JS 调起 " + " invokePayType " + " jsonString: " + jsonString);
 
         String callbackName = getCallBackName(jsonString);
-        final PayInfo mPayInfo = new PayInfo();
+        final PayInfo payInfo = new PayInfo();
         try {
             JSONObject jo = new JSONObject(jsonString);
-            mPayInfo.setOut_trade_no(jo.getString("out_trade_no"));
-            mPayInfo.setProduct_amount(jo.getInt("game_coin"));
-            mPayInfo.setServer_id(jo.getString("server_id"));
-            mPayInfo.setRole_id(jo.getString("role_id"));
-            mPayInfo.setRole_name(jo.getString("role_name"));
-            mPayInfo.setProduct_id(jo.getString("product_id"));
-            mPayInfo.setAccess_token(UserManager.getInstance().getUserInfo().getAccess_token());
-            mPayInfo.setTotal_charge(jo.getInt("total_fee"));
-            mPayInfo.setProduct_desc(jo.getString("product_name"));
-            mPayInfo.setExtend(jo.getString("extend"));
+            payInfo.setOut_trade_no(jo.getString("out_trade_no"));
+            payInfo.setProduct_amount(jo.getInt("game_coin"));
+            payInfo.setServer_id(jo.getString("server_id"));
+            payInfo.setRole_id(jo.getString("role_id"));
+            payInfo.setRole_name(jo.getString("role_name"));
+            payInfo.setProduct_id(jo.getString("product_id"));
+            payInfo.setAccess_token(UserManager.getInstance().getUserInfo().getAccess_token());
+            payInfo.setTotal_charge(jo.getInt("total_fee"));
+            payInfo.setProduct_desc(jo.getString("product_name"));
+            payInfo.setExtend(jo.getString("extend"));
 
         } catch (JSONException e) {
             // 订单参数不全，不发起支付
             e.printStackTrace();
             return;
         }
-        UnionSDK.getInstance().pay(context, mPayInfo, new UnionCallBack<String>() {
+        UnionSDK.getInstance().pay(context, payInfo, new UnionCallBack<String>() {
             @Override
             public String onSuccess(String t) {
                 JSONObject jsonObject = new JSONObject();
