@@ -125,8 +125,8 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
     private void login() {
         final UserInfo userInfo = new UserInfo();
         userInfo.setUserAccount(accountEtx.getText().toString());
-        // A fixed placeholder goes in place of the password, since one-key login sends only the
-        // chosen saved account.
+        // A fixed placeholder goes in place of the password; AccountManager.login sends the
+        // password saved for the chosen account instead.
         userInfo.setPassword("★★★★★★");
         mAccountManager.login(getActivity(), userInfo, new UnionCallBack<LoginResponse>() {
             @Override
