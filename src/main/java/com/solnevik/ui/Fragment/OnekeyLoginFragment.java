@@ -125,8 +125,8 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
     private void login() {
         final UserInfo userInfo = new UserInfo();
         userInfo.setUserAccount(accountEtx.getText().toString());
-        // A fixed placeholder goes in place of the password, since one-key login sends only the
-        // chosen saved account.
+        // A fixed placeholder goes in place of the password; AccountManager.login sends the
+        // password saved for the chosen account instead.
         userInfo.setPassword("★★★★★★");
         mAccountManager.login(getActivity(), userInfo, new UnionCallBack<LoginResponse>() {
             @Override
@@ -184,7 +184,7 @@ public class OnekeyLoginFragment extends BaseFragment implements View.OnClickLis
             // full, and 4 or more show 3.5 rows to hint that the list scrolls. With 48 px rows and
             // 5 accounts that is 48*3.5 + 2*3.5 = 175 px.
             if (userInfos.size() < 4) {
-                num = (double) userInfos.size();
+                num = userInfos.size();
             } else {
                 num = 3.5;
             }
