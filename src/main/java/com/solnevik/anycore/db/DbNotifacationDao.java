@@ -38,14 +38,14 @@ public class DbNotifacationDao {
         values.put("title", notification_title);
         values.put("content", notification_content);
         values.put("time", TimeUtil.unixTime());
-        long rowid = db.insert(DbNotifacationHelper.TABLE_NAME_USER, null, values);
+        long rowid = db.insert(DbNotifacationHelper.TABLE_NAME_NOTIFICATION, null, values);
         db.close();
         return rowid != -1;
     }
 
     public synchronized boolean findNotiId(String notification_id) {
         SQLiteDatabase db = mHelper.getWritableDatabase();
-        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_USER, null, "noti_id=?", new String[]{notification_id}, null, null, null);
+        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_NOTIFICATION, null, "noti_id=?", new String[]{notification_id}, null, null, null);
         boolean found = cursor.moveToNext();
         cursor.close();
         db.close();
@@ -56,7 +56,7 @@ public class DbNotifacationDao {
     public synchronized List<Map<String, Object>> findAllNoti() {
         List<Map<String, Object>> list = new ArrayList<>();
         SQLiteDatabase db = mHelper.getWritableDatabase();
-        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_USER, new String[]{"title", "content"}, null, null, null, null, "time desc, id desc");
+        Cursor cursor = db.query(DbNotifacationHelper.TABLE_NAME_NOTIFICATION, new String[]{"title", "content"}, null, null, null, null, "time desc, id desc");
         while (cursor.moveToNext()) {
             Map<String, Object> map = new HashMap<>();
             map.put("title", cursor.getString(0));

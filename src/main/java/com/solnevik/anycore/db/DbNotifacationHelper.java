@@ -17,7 +17,7 @@ class DbNotifacationHelper extends SQLiteOpenHelper {
 	public static final String JUNHAI_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "solnevik_any" + File.separator +  SdkInfo.getInstance().getGameChannelId();
 	public static final String DB_SDCARD_PATH = JUNHAI_PATH + File.separator + DB_NAME;
 
-    public static final String TABLE_NAME_USER = "appnotifacation";
+    public static final String TABLE_NAME_NOTIFICATION = "appnotifacation";
     public static final String TABLE_NAME_ANALYSIS_EVENT = "AnalysisEvent";
 
 
@@ -37,7 +37,7 @@ class DbNotifacationHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         LogUtil.d("DbHelper  onCreate");
-        String sql = "create table if not exists " + TABLE_NAME_USER + "(" +
+        String sql = "create table if not exists " + TABLE_NAME_NOTIFICATION + "(" +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "noti_id INTEGER not null , " +
                 "title varchar(32) not null," +

@@ -20,7 +20,9 @@ public class HeadUtils {
         byte[] afterXor = SoUtils.XorEncryptAndBaseNew(oldjsonStr);
 
         //base64加密
-        return Base64.encode(afterXor);
+        String afterBase64 = Base64.encode(afterXor);
+
+        return afterBase64;
     }
 
 }
