@@ -87,9 +87,6 @@ public class NotificationDetailFloatView extends FrameLayout implements View.OnT
         this.open_value = open_value;
         this.title = title;
         this.picture = picture;
-        // noti_id is not a constructor parameter, so this assigns the field to itself; the real id
-        // only arrives later through setFloatInfo.
-        this.noti_id = noti_id;
         init(context, activity);
     }
 
